@@ -1,0 +1,8 @@
+package app.http;
+
+public interface ParameterMatcher {
+    /**
+     * Returns true when the given content type satisfies this matcher.
+     */
+    boolean matches(ContentType contentType);
+}

@@ -1,0 +1,10 @@
+package app.mapping;
+
+/**
+ * A final IllegalArgumentException subtype that only carries a message.
+ */
+public final class ArgumentException extends IllegalArgumentException {
+    public ArgumentException(String s) {
+        super(s);
+    }
+}

@@ -1,0 +1,7 @@
+package app.metadata;
+
+/**
+ * Declares nothing beyond what CallableMetadata already provides.
+ */
+public interface Declaration extends CallableMetadata {
+}

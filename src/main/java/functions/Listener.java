@@ -1,0 +1,9 @@
+package functions;
+
+import base.FunctionType;
+
+/**
+ * Adds no methods to FunctionType and serves only as a type marker.
+ */
+public interface Listener extends FunctionType {
+}

@@ -1,0 +1,9 @@
+package functions;
+
+import base.FunctionType;
+
+/**
+ * Adds no members of its own; everything comes from FunctionType.
+ */
+public interface Mapper extends FunctionType {
+}

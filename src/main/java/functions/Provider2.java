@@ -1,0 +1,9 @@
+package functions;
+
+import base.FunctionType;
+
+/**
+ * Declares nothing beyond FunctionType; only the type name is added.
+ */
+public interface Provider2 extends FunctionType {
+}

@@ -1,0 +1,34 @@
+package it.Bratatix.calcoliinformatici.ui.pages.main
+
+import androidx.fragment.app.Fragment
+import it.Bratatix.calcoliinformatici.R
+import it.Bratatix.calcoliinformatici.ui.pages.various.GeneralFragmentTab
+
+/**
+ * Tab 0 converts decimal to signed magnitude and tab 1 converts back. The titles must keep the
+ * same position order.
+ */
+class FragmentTabSignedMagnitude : GeneralFragmentTab() {
+    override val tabCount: Int
+        get() = 2
+
+
+    /**
+     * Any position outside 0..1 throws IllegalArgumentException.
+     */
+    override fun getTabFragment(position: Int): Fragment {
+        return when (position) {
+            0 -> newTabFragment(FragmentDecimalToSignedMagnitude::class.java)
+            1 -> newTabFragment(FragmentSignedMagnitudeToDecimal::class.java)
+            else -> throw IllegalArgumentException("Posizione fragment non gestita: $position")
+        }
+    }
+
+    override fun getTabTitle(position: Int): String {
+        return when (position) {
+            0 -> getString(R.string.da_decimale_a_binario)
+            1 -> getString(R.string.da_binario_a_decimale)
+            else -> throw IllegalArgumentException("Posizione fragment non gestita: $position")
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package it.Bratatix.calcoliinformatici.ui.pages.main
+
+import android.widget.EditText
+import android.widget.ScrollView
+import android.widget.TextView
+import app.utils.hideKeyboard
+import app.calc.color.BinaryConversions
+import it.Bratatix.calcoliinformatici.R
+import it.lannono.androidutils.exceptions.NessunParametroException
+import it.lannono.androidutils.exceptions.ParametroNonValidoException
+import app.format.NumberFormatter
+import app.metadata.readText
+import y4.Guide
+import y4.GuideItem
+import y4.GuideSection
+
+/**
+ * Reads a binary string as a two's complement number and shows its decimal value.
+ */
+class FragmentTwosComplementToDecimal : FragmentBinaryToDecimalBase() {
+
+    override fun getCalculationSpec() = Guide().apply {
+        section = GuideSection().apply {
+            sStringhe = intArrayOf(
+                R.string.guida_rappresentazione_binari_negativi,
+                0,
+                R.string.guida_complemento_a_due
+            )
+        }
+        items = listOf(
+            GuideItem(
+                R.string.numero_binario,
+                R.string.guida_binario
+            )
+        )
+    }
+
+    /**
+     * Returns true only when a result was shown. Both caught exceptions clear the result and fall
+     * through to false.
+     */
+    override fun tryCalculate(): Boolean {
+        hideKeyboard()
+        showInterstitialAd()
+
+        try {
+            // The raw text goes to the converter unchanged, so its validation decides what counts
+            // as a valid binary string.
+            val binary = (b!!.inputEditText as EditText).readText()
+            val decimal =
+                BinaryConversions.fromTwosComplementBinary(
+                    binary
+                )
+
+            (b!!.resultTextView as TextView).text = NumberFormatter
+                .createFormat(defaultValues.loadNumberFormat(), 16)
+                .format(decimal)
+            animation.animateResult(b!!.scrollView as ScrollView)
+            return true
+        } catch (e: NessunParametroException) {
+            showMissingParamsError()
+            animation.clearResult()
+        } catch (e: ParametroNonValidoException) {
+            showInvalidParamError(e)
+            animation.clearResult()
+        }
+
+        return false
+    }
+
+}

@@ -1,0 +1,54 @@
+package it.Bratatix.calcoliinformatici.ui.pages.strings
+
+import android.os.Bundle
+import android.view.View
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import app.calc.color.CaseConverter
+import app.dispatch2.Dispatcher2
+import guide.Guide
+import guide.GuideSection
+import it.Bratatix.calcoliinformatici.R
+import it.lannono.androidutils.exceptions.NessunParametroException
+import utils.hideKeyboard
+
+class FragmentTextCleanAccented : FragmentTextInputBase() {
+
+    override fun getCalculationSpec(): Guide {
+        val guide = Guide()
+        val section = GuideSection()
+        section.textResIds = intArrayOf(R.string.guida_rimuovi_caratteri_accentati)
+        guide.section = section
+        return guide
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        defaultValues = Dispatcher2(requireContext(), 14)
+
+        (binding.button as Button).setText(R.string.sostituisci)
+        (binding.button as Button).setOnClickListener { processInput() }
+    }
+
+    override fun processInput(): Boolean {
+        hideKeyboard()
+        showInterstitialAd()
+
+        val testo = (binding.input as EditText).text.toString()
+
+        try {
+            val risultato = CaseConverter.removeAccents(testo)
+
+            (binding.result as TextView).text = risultato
+            animationRisultati.showResult()
+            return true
+        } catch (e: NessunParametroException) {
+            showMissingParamsError()
+        }
+
+        animationRisultati.hideResult()
+        return false
+    }
+
+}

@@ -1,0 +1,7 @@
+package serialization.internal;
+
+/**
+ * Abstract and memberless; it serves only as a shared supertype.
+ */
+public abstract class SerializerMarker {
+}

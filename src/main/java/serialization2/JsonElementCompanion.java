@@ -1,0 +1,10 @@
+package serialization2;
+
+import serialization.Serializer;
+
+public final class JsonElementCompanion {
+    public final Serializer serializer() {
+        // Always returns the same shared serializer rather than a new one.
+        return JsonElementSerializer.INSTANCE;
+    }
+}
