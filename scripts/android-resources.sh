@@ -1,11 +1,11 @@
 #!/bin/bash
-# Run by the pom in generate-sources, from the project's root.
+# Run by the pom in generate-sources, from the project's root, with the build directory as argument.
 # Unpacks the AARs that maven-dependency-plugin copied to target/aars: their classes go into
 # target/classes, their res/ into target/aar/NAME/res. Debian's aapt then compiles the app's
 # resources with the libraries' ones into target/app.ap_ and writes R.java for the app's package
 # and every library package; scripts/viewbindings.py writes the view-binding classes.
 set -e
-t=target
+t=${1:-$PWD/target}
 app_package=it.Bratatix.calcoliinformatici
 rm -rf $t/aar $t/generated-sources/r $t/generated-sources/viewbinding
 mkdir -p $t/aar $t/classes $t/generated-sources/r $t/test-classes/com/android/tools
@@ -46,7 +46,7 @@ find $t/generated-sources/r -name R.java -exec sed -i -E \
   's/(public static (final )?int ColorStateListItem_lStar = ([0-9]+);)/\1 public static \2int ColorStateListItem_android_lStar = \3;/' {} +
 python3 scripts/viewbindings.py src/main/res $t/generated-sources/viewbinding $app_package
 cat > $t/test-classes/com/android/tools/test_config.properties <<P
-android_resource_apk=$PWD/$t/app.ap_
+android_resource_apk=$t/app.ap_
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_custom_package=$app_package
 P

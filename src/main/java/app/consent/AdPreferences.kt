@@ -5,8 +5,8 @@ import android.content.SharedPreferences
 import androidx.preference.PreferenceManager
 
 class AdPreferences(context: Context) {
-    private val prefs: SharedPreferences = PreferenceManager.getDefaultSharedPreferences(context)
-    private var intervalMillis = 5 * 60 * 1000L
+    val prefs: SharedPreferences = PreferenceManager.getDefaultSharedPreferences(context)
+    var intervalMillis = 5 * 60 * 1000L
     fun saveLastShown() {
         val editor = prefs.edit()
         // Wall-clock millis; apply() updates memory at once and writes to disk in the background.

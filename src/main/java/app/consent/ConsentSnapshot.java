@@ -2,22 +2,22 @@ package app.consent;
 
 import java.io.Serializable;
 
+/**
+ * One promotion of the house interstitial: the promoted app's package, its title and description
+ * strings, its icon and its banner drawable.
+ */
 public final class ConsentSnapshot implements Serializable {
-    public final int count;
-    public final String label;
-    public final int startIndex;
-    public final int endIndex;
-    public final int total;
+    public final String packageName;
+    public final int titleRes;
+    public final int descriptionRes;
+    public final int iconRes;
+    public final int bannerRes;
 
-    /**
-     * The argument order is label, start, end, count, total, which differs from the field
-     * declaration order.
-     */
-    public ConsentSnapshot(String label, int startIndex, int endIndex, int count, int total) {
-        this.label = label;
-        this.startIndex = startIndex;
-        this.endIndex = endIndex;
-        this.count = count;
-        this.total = total;
+    public ConsentSnapshot(String packageName, int titleRes, int descriptionRes, int iconRes, int bannerRes) {
+        this.packageName = packageName;
+        this.titleRes = titleRes;
+        this.descriptionRes = descriptionRes;
+        this.iconRes = iconRes;
+        this.bannerRes = bannerRes;
     }
 }

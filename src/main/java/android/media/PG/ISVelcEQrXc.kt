@@ -74,4 +74,8 @@ object ISVelcEQrXc {
      */
     @JvmField var negativeEmbeddedSizeText: String = "CodedInputStream encountered an embedded string or message which claimed to have negative size."
     @JvmField var frameName: String = "frame"
+    @JvmField var FnumgevGsxSh: String = "FnumgevGsxSh"
+    @JvmField var RYimpnQjTt: String = "RYimpnQjTt"
+    @JvmField var YLliBmNIJUCQ: String = "YLliBmNIJUCQ"
+    @JvmField var guCHSlPMOZtbi: String = "guCHSlPMOZtbi"
 }

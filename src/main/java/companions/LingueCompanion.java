@@ -1,0 +1,5 @@
+package companions;
+
+/** Companion of Lingue (holds nothing of its own). */
+public final class LingueCompanion {
+}

@@ -1,0 +1,4 @@
+package components
+
+/** An element a TypedSpinner can hold. */
+interface SpinnerItem

@@ -1,0 +1,55 @@
+package it.Bratatix.calcoliinformatici.ui.pages.strings
+
+import android.os.Bundle
+import android.view.View
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import app.calc.color.CaseConverter
+import app.dispatch2.Dispatcher2
+import guide.Guide
+import guide.GuideSection
+import it.Bratatix.calcoliinformatici.R
+import it.lannono.androidutils.exceptions.NessunParametroException
+import app.utils.hideKeyboard
+
+class FragmentTextCleanAccented : FragmentTextInputBase() {
+
+    override val calculationSpec: Guide
+        get() {
+                val guide = Guide()
+                val section = GuideSection()
+                section.resIds = intArrayOf(R.string.guida_rimuovi_caratteri_accentati)
+                guide.description = section
+                return guide
+            }
+
+        override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+            super.onViewCreated(view, savedInstanceState)
+            defaultValues = Dispatcher2(requireContext(), 14)
+
+            (binding.calcolaButton as Button).setText(R.string.sostituisci)
+            (binding.calcolaButton as Button).setOnClickListener { processInput() }
+        }
+
+    override fun processInput(): Boolean {
+        hideKeyboard()
+        showInterstitialAd()
+
+        val testo = (binding.inputEdittext as EditText).text.toString()
+
+        try {
+            val risultato = CaseConverter.removeAccents(testo)
+
+            (binding.risultatoTextview as TextView).text = risultato
+            animationRisultati.show()
+            return true
+        } catch (e: NessunParametroException) {
+            showMissingParamsError()
+        }
+
+        animationRisultati.hide()
+        return false
+    }
+
+}

@@ -1,0 +1,8 @@
+package ui
+
+import androidx.appcompat.app.AppCompatActivity
+
+/**
+ * Base activity of the app's screens.
+ */
+abstract class BaseCompatActivity : AppCompatActivity()
