@@ -112,7 +112,7 @@ class Dispatcher2 : ElementViewHolder {
         val saved = prefs.getString("number_format", null)
         if (saved != null) {
             // A saved value matching no known format's toString() counts as unset.
-            format = numberFormatTypes(null).firstOrNull { it.toString() == saved }
+            format = numberFormatTypes(Locale.getDefault()).firstOrNull { it.toString() == saved }
         }
         // Falls back to the format for the current default locale.
         if (format == null) {

@@ -4,7 +4,6 @@ import android.app.job.JobInfo;
 import android.net.Uri;
 import android.os.Build;
 
-import com.google.android.gms.internal.consent_sdk.zzdb;
 
 import java.util.Comparator;
 import java.util.Locale;
@@ -47,8 +46,8 @@ public abstract class ApiCompat {
         builder.setTriggerContentUpdateDelay(delay);
     }
 
-    public static Spliterator spliteratorOf(zzdb iterator) {
-        // The size is unknown: this overload takes only an iterator and characteristics.
+    public static Spliterator spliteratorOf(java.util.Collection iterator) {
+        // This overload takes the collection and characteristics; the collection gives the size.
         return Spliterators.spliterator(iterator, 1296);
     }
 
