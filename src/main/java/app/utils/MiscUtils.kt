@@ -335,9 +335,9 @@ fun EditText.allowSigns() {
     inputType = inputType or InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_SIGNED
 }
 
-/** Numbers with sign and decimals. */
+/** Signed whole numbers in base ten: the decimal-to-binary pages convert integers only. */
 fun EditText.setSignedDecimalInput() {
-    inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_SIGNED or InputType.TYPE_NUMBER_FLAG_DECIMAL
+    inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_SIGNED
 }
 
 /** Puts the cursor after the last character. */

@@ -141,10 +141,17 @@ class FragmentModificaDispositivoWol : GeneralFragment() {
             val newDevice = WolDevice(name, mac, ip, port)
 
             // When editing, the old entry is removed before the new one is added, so the edit
-            // replaces it; in add mode nothing is removed. The entry is rebuilt from the fields
-            // even if nothing changed.
+            // replaces it; in add mode nothing is removed. If the new name is already taken, the
+            // saved list is put back so the old entry is not lost. The entry is rebuilt from the
+            // fields even if nothing changed.
+            val saved = gestoreDispositivi.getDevices()
             device?.let { gestoreDispositivi.removeDevice(it) }
-            gestoreDispositivi.addDevice(newDevice)
+            try {
+                gestoreDispositivi.addDevice(newDevice)
+            } catch (e: ParametroNonValidoException) {
+                gestoreDispositivi.setDevices(saved)
+                throw e
+            }
             generalActivity.navigation.fragmentManager.popBackStack()
         } catch (e: NessunParametroException) {
             showMissingParamsError()

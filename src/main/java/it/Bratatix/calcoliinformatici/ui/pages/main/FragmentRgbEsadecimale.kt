@@ -337,6 +337,8 @@ class FragmentRgbEsadecimale : GeneralFragmentCalcolo() {
                 view.binding!!.coloreTextview.setBackgroundColor(intColor)
                 view.colorFromDocument = intColor
             } catch (e: IllegalArgumentException) {
+                // No colour is returned, so the hex field is cleared.
+                rgb = null
                 view.binding!!.coloreTextview.setBackgroundResource(R.drawable.colore_non_valido)
                 // Zero is the invalid marker that getPdfDocument checks.
                 view.colorFromDocument = 0
