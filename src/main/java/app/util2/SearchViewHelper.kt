@@ -47,6 +47,9 @@ class SearchViewHelper(
     }
 
     override fun onQueryTextChange(newText: String): Boolean {
+        // A closed search view still reports its empty text (when it opens, and when the menu is
+        // rebuilt and restores it): only an open search filters the list.
+        if (searchView.isIconified) return false
         filterable?.filter(newText)
         queryListener?.let {
             if (newText.isEmpty()) it.showTabBar() else it.hideTabBar()

@@ -3,7 +3,9 @@ package it.Bratatix.calcoliinformatici.export
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.view.Window
 import android.widget.EditText
+import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.app.AlertDialog
 import com.revenuecat.purchases.CustomerInfo
 import com.revenuecat.purchases.EntitlementInfo
@@ -51,7 +53,7 @@ class ExportTest {
         val activity = page.requireActivity()
         page.requireView().findViewById<EditText>(R.id.input_edittext).setText("11111111")
         for (item in intArrayOf(R.id.salva_pdf, R.id.stampa)) {
-            shadowOf(activity).clickMenuItem(item)
+            tap(activity, item)
             ShadowLooper.idleMainLooper()
             assertEquals(ActivityBilling::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
             assertNull((page as GeneralFragment).loadingDialog)
@@ -69,9 +71,10 @@ class ExportTest {
         val page = openCalculator("conversione_base")
         val activity = page.requireActivity()
         page.requireView().findViewById<EditText>(R.id.input_edittext).setText("11111111")
-        shadowOf(activity).clickMenuItem(R.id.salva_pdf)
+        tap(activity, R.id.salva_pdf)
         val picker = awaitStartedForResult(activity)
         assertEquals("application/pdf", picker.intent.type)
+        assertEquals(activity.getString(R.string.conversione_base) + ".pdf", picker.intent.getStringExtra(Intent.EXTRA_TITLE))
 
         val file = save(activity, picker)
         assertEquals(1, PdfDocumentNatives.pageCount(file))
@@ -80,7 +83,7 @@ class ExportTest {
 
     @Test fun listOfCalculationsIsExportedAsAPdf() {
         val main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
-        shadowOf(main).clickMenuItem(R.id.esporta)
+        tap(main, R.id.esporta)
         val started = shadowOf(main).nextStartedActivity
         val export = Robolectric.buildActivity(ActivityEsportaListaCalcoli::class.java, started).setup().get()
         export.binding.esportaBottone.performClick()
@@ -99,7 +102,7 @@ class ExportTest {
     @Test fun screenshotIsSharedAsAPng() {
         val page = openCalculator("conversione_base")
         val activity = page.requireActivity()
-        shadowOf(activity).clickMenuItem(R.id.condividi_screenshot)
+        tap(activity, R.id.condividi_screenshot)
         var chooser: Intent? = null
         val end = System.currentTimeMillis() + 10_000
         while (chooser == null && System.currentTimeMillis() < end) {
@@ -112,6 +115,14 @@ class ExportTest {
         val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("image/png", send.type)
         assertTrue(File(activity.cacheDir, "screenshots/screenshot.png").length() > 0)
+    }
+
+    /** Taps an item of the menu the screen shows (built by the menu providers of the screen and its page). */
+    private fun tap(activity: Activity, id: Int) {
+        val menu = MenuBuilder(activity)
+        activity.onCreatePanelMenu(Window.FEATURE_OPTIONS_PANEL, menu)
+        assertTrue(menu.findItem(id)!!.isVisible)
+        shadowOf(activity).clickMenuItem(id)
     }
 
     private fun setCustomerInfo(info: CustomerInfo) {

@@ -104,7 +104,8 @@ class ActivityMain : BaseActivity() {
 
     /**
      * The items of `menu_activity_main` (added by the list page, see FragmentMenuProvider) other
-     * than the search: the paywall entry is only for users who have not bought the app yet.
+     * than the search; settings and FAQ are BaseActivity's. The paywall entry is only for users
+     * who have not bought the app yet.
      */
     override fun onPrepareOptionsMenu(menu: Menu): Boolean {
         menu.findItem(R.id.acquista)?.isVisible = !isPremiumUser()
@@ -113,8 +114,6 @@ class ActivityMain : BaseActivity() {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         val screen: Class<*> = when (item.itemId) {
-            R.id.impostazioni -> ActivityImpostazioni::class.java
-            R.id.faq -> ActivityFaq::class.java
             R.id.chatbot -> ActivityChatbot::class.java
             R.id.acquista -> ActivityBilling::class.java
             R.id.esporta -> ActivityEsportaListaCalcoli::class.java

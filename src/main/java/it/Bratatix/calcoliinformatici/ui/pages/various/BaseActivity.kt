@@ -5,6 +5,8 @@ import android.content.ContextWrapper
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
+import android.view.Menu
+import android.view.MenuItem
 import androidx.activity.enableEdgeToEdge
 import androidx.preference.PreferenceManager
 import app.consent.ActivityObserver
@@ -36,6 +38,23 @@ abstract class BaseActivity : BaseCompatActivity() {
     private var appliedLanguage: String? = null
 
     val menuProvider: FragmentMenuProvider = FragmentMenuProvider(this, 6)
+
+    /** Settings and FAQ on every screen; those two screens take their own entry out after super. */
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        super.onCreateOptionsMenu(menu)
+        menuInflater.inflate(R.menu.menu_base, menu)
+        return true
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        val screen: Class<*> = when (item.itemId) {
+            R.id.impostazioni -> ActivityImpostazioni::class.java
+            R.id.faq -> ActivityFaq::class.java
+            else -> return super.onOptionsItemSelected(item)
+        }
+        startActivity(Intent(this, screen))
+        return true
+    }
 
     /**
      * The locale from the "language" preference is applied before super, so this activity's
