@@ -1,10 +1,12 @@
 package it.Bratatix.calcoliinformatici
 
+import android.app.NotificationManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import it.Bratatix.calcoliinformatici.ui.pages.various.ActivityMain
@@ -12,6 +14,8 @@ import it.Bratatix.calcoliinformatici.ui.pages.various.ActivitySplash
 import java.io.File
 import java.io.FileOutputStream
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,6 +35,10 @@ class AppStartTest {
         val next = shadowOf(splash).nextStartedActivity
         assertEquals(ActivityMain::class.java.name, next.component!!.className)
         assertTrue(splash.isFinishing)
+        // The notification channel is made, and with no PRO-key app installed the key check refuses.
+        val notifications = splash.getSystemService(NotificationManager::class.java)
+        assertNotNull(notifications.getNotificationChannel("firebase_cm_channel_id"))
+        assertFalse(PreferenceManager.getDefaultSharedPreferences(splash).getBoolean("SETTINGS", true))
 
         val main = Robolectric.buildActivity(ActivityMain::class.java, next).setup().get()
         ShadowLooper.idleMainLooper()
