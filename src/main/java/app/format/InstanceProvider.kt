@@ -8,16 +8,19 @@ import app.metadata.ViewUtils2
 import it.Bratatix.calcoliinformatici.R
 
 /**
- * The premium flag. PRO is on when the paywall has recorded an active purchase (it records what
- * RevenueCat reports, both ways) or when the legacy PRO key check of the splash stored "SETTINGS".
+ * The premium flag. PRO is on when the paywall has recorded an active purchase in this process (it
+ * records what RevenueCat reports, both ways; a restored settings file can't bring it back) or when
+ * the legacy PRO key check of the splash stored "SETTINGS", which the splash rewrites at every start.
  */
 class InstanceProvider private constructor(context: Context) {
 
     private val prefs: SharedPreferences =
         PreferenceManager.getDefaultSharedPreferences(context.applicationContext ?: context)
 
+    private var purchased = false
+
     fun isPurchased(): Boolean {
-        return prefs.getBoolean(KEY_PURCHASED, false) || prefs.getBoolean("SETTINGS", false)
+        return purchased || prefs.getBoolean("SETTINGS", false)
     }
 
     /**
@@ -25,7 +28,7 @@ class InstanceProvider private constructor(context: Context) {
      * purchase, tells the user: a replaced subscription gets its own message.
      */
     fun showPurchaseResult(purchased: Boolean, activity: Context, replaced: Boolean) {
-        prefs.edit().putBoolean(KEY_PURCHASED, purchased).apply()
+        this.purchased = purchased
         if (purchased) {
             val message = if (replaced) R.string.butils_abbonamento_modificato else R.string.butils_pro_attivato
             ViewUtils2.makeToast(activity, activity.getString(message), Toast.LENGTH_LONG).show()
@@ -33,8 +36,6 @@ class InstanceProvider private constructor(context: Context) {
     }
 
     companion object {
-        private const val KEY_PURCHASED = "butils_pro_acquistato"
-
         var instance: InstanceProvider? = null
 
         @JvmStatic
