@@ -11,6 +11,7 @@ import app.calc.color.DateFactoryKt
 import app.calc.color.PasswordCharType
 import app.calc.color.TimeStandard
 import it.Bratatix.calcoliinformatici.R
+import it.Bratatix.calcoliinformatici.closeScreens
 import it.Bratatix.calcoliinformatici.openCalculator
 import it.Bratatix.calcoliinformatici.ui.pages.various.GeneralFragmentTab
 import it.Bratatix.calcoliinformatici.ui.view.RobustezzaPasswordView
@@ -22,6 +23,7 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -32,6 +34,7 @@ import org.robolectric.shadows.ShadowDialog
 /** Issue 7: password, random-number, colour and timestamp calculators, opened from the catalogue. */
 @RunWith(RobolectricTestRunner::class)
 class GeneratorsColourTimeTest {
+    @After fun close() = closeScreens()
 
     private val ctx get() = RuntimeEnvironment.getApplication()
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
