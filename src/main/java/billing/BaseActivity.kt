@@ -5,7 +5,7 @@ import android.view.MenuItem
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import app.paywall.PaywalConfig
-import app.ui.dialog.PageOpener
+import links.LinkOpener
 import app.utils.setupToolbar
 import com.revenuecat.purchases.CustomerInfo
 import com.revenuecat.purchases.Package
@@ -46,7 +46,7 @@ abstract class BaseActivity : AppCompatActivity() {
         }
         binding.trialButton.visibility = View.GONE
 
-        val pageOpener = PageOpener(this)
+        val pageOpener = LinkOpener(this)
         val links = listOf(
             binding.contattaciTextview, binding.storeTextview, binding.privacyTextview,
             binding.terminiTextview, binding.supportoTextview, binding.faqTextview

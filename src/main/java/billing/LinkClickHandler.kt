@@ -6,7 +6,7 @@ import android.net.Uri
 import android.widget.Toast
 import app.metadata.ViewUtils2
 import app.ui.dialog.ContactDialog
-import app.ui.dialog.PageOpener
+import links.LinkOpener
 import it.Bratatix.calcoliinformatici.R
 import it.Bratatix.calcoliinformatici.ui.pages.various.ActivityBilling
 import app.format.InstanceProvider
@@ -21,8 +21,8 @@ class LinkClickHandler(
 ) : (Any?, Any?) -> Unit {
 
     override fun invoke(dialogObj: Any?, linkObj: Any?) {
-        // The cast runs for every kind, so dialogObj must be a PageOpener even for kinds 0 and 1.
-        val dialog = dialogObj as PageOpener
+        // The cast runs for every kind, so dialogObj must be a LinkOpener even for kinds 0 and 1.
+        val dialog = dialogObj as LinkOpener
         val linkText = linkObj as String
         when (kind) {
             0 -> {

@@ -1,11 +1,13 @@
 package it.Bratatix.calcoliinformatici
 
 import android.content.Intent
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import org.robolectric.RuntimeEnvironment
 import it.Bratatix.calcoliinformatici.ui.pages.various.ActivityDetail
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import tabs.TabSections
 
@@ -31,3 +33,9 @@ fun openCalculator(id: String): Fragment {
     ShadowLooper.idleMainLooper()
     return activity.supportFragmentManager.findFragmentById(R.id.detail_fragment_container)!!
 }
+
+/** Message of the warning dialog showing now, which it then closes; null when none is showing. */
+fun warning(): String? =
+    ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { d ->
+        d.findViewById<TextView>(android.R.id.message).text.toString().also { d.dismiss() }
+    }

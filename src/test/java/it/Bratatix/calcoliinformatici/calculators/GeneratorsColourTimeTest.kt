@@ -13,6 +13,7 @@ import app.calc.color.TimeStandard
 import it.Bratatix.calcoliinformatici.R
 import it.Bratatix.calcoliinformatici.closeScreens
 import it.Bratatix.calcoliinformatici.openCalculator
+import it.Bratatix.calcoliinformatici.warning
 import it.Bratatix.calcoliinformatici.ui.pages.various.GeneralFragmentTab
 import it.Bratatix.calcoliinformatici.ui.view.RobustezzaPasswordView
 import it.lannono.androidutils.exceptions.ParametroNonValidoException
@@ -29,7 +30,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 /** Issue 7: password, random-number, colour and timestamp calculators, opened from the catalogue. */
 @RunWith(RobolectricTestRunner::class)
@@ -56,11 +56,6 @@ class GeneratorsColourTimeTest {
     private fun View.visibility(id: Int): Int = findViewById<View>(id).visibility
 
     /** The warning dialog's message, dismissed once read. */
-    private fun warning(): String? =
-        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { d ->
-            d.findViewById<TextView>(android.R.id.message).text.toString().also { d.dismiss() }
-        }
-
     @Test fun passwordGenerator() {
         val v = page("password_generator")
         v.type(R.id.lunghezza_edittext, "12")

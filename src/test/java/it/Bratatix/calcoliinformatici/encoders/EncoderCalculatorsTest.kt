@@ -8,6 +8,7 @@ import app.consent.InterstitialManager
 import app.format.InstanceProvider
 import it.Bratatix.calcoliinformatici.R
 import it.Bratatix.calcoliinformatici.openCalculator
+import it.Bratatix.calcoliinformatici.warning
 import it.Bratatix.calcoliinformatici.ui.pages.main.FragmentEncoderBase
 import it.Bratatix.calcoliinformatici.ui.pages.various.ActivityGuida
 import it.Bratatix.calcoliinformatici.ui.pages.various.GeneralFragmentTab
@@ -21,7 +22,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 /** Issue 4: the encoder and hash calculators, opened from their catalogue entries, and the guide. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,11 +44,6 @@ class EncoderCalculatorsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         return b.risultatoTextview.takeIf { it.visibility == View.VISIBLE }?.text?.toString()
     }
-
-    private fun warning(): String? =
-        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { d ->
-            d.findViewById<TextView>(android.R.id.message).text.toString().also { d.dismiss() }
-        }
 
     @Test fun base64Encode() {
         assertEquals("SGVsbG8sIG1vbmRvIQ==", run(page("base_64_encoder_decoder", 0), "Hello, mondo!"))

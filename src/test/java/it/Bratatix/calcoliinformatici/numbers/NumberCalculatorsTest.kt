@@ -8,6 +8,7 @@ import android.widget.Spinner
 import android.widget.TextView
 import it.Bratatix.calcoliinformatici.R
 import it.Bratatix.calcoliinformatici.openCalculator
+import it.Bratatix.calcoliinformatici.warning
 import it.Bratatix.calcoliinformatici.ui.pages.various.GeneralFragmentTab
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -15,7 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 /** Issue 5: the number-representation calculators, opened from their catalogue entries. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,11 +41,6 @@ class NumberCalculatorsTest {
     private fun View.visibility(id: Int): Int = findViewById<View>(id).visibility
 
     /** The warning dialog's message, dismissed once read. */
-    private fun warning(): String? =
-        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { d ->
-            d.findViewById<TextView>(android.R.id.message).text.toString().also { d.dismiss() }
-        }
-
     private fun decimalToBinary(id: String, decimal: String, bits: String): List<String?> {
         val v = page(id, 0)
         v.type(R.id.decimale_edittext, decimal)

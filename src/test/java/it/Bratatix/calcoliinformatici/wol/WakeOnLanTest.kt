@@ -13,6 +13,7 @@ import app.ui.DevicesStorage
 import app.ui.MagicPacket
 import it.Bratatix.calcoliinformatici.R
 import it.Bratatix.calcoliinformatici.openCalculator
+import it.Bratatix.calcoliinformatici.warning
 import it.Bratatix.calcoliinformatici.ui.pages.main.FragmentModificaDispositivoWol
 import it.Bratatix.calcoliinformatici.ui.pages.main.FragmentWakeOnLan
 import java.net.DatagramPacket
@@ -74,11 +75,6 @@ class WakeOnLanTest {
     }
 
     /** The warning dialog's message, dismissed once read. */
-    private fun warning(): String? =
-        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { d ->
-            d.findViewById<TextView>(android.R.id.message).text.toString().also { d.dismiss() }
-        }
-
     @Test fun addEditDeleteAndKeepDevices() {
         list = openCalculator("wake_on_lan")
         assertEquals(View.VISIBLE, list.requireView().findViewById<View>(R.id.emptyView).visibility)
