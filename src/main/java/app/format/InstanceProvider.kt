@@ -1,26 +1,36 @@
 package app.format
 
 import android.content.Context
-import android.content.SharedPreferences
 import android.widget.Toast
-import androidx.preference.PreferenceManager
 import app.metadata.ViewUtils2
+import app.paywall.StringCallback
+import com.revenuecat.purchases.Purchases
 import it.Bratatix.calcoliinformatici.R
+import it.Bratatix.calcoliinformatici.ui.pages.various.ActivityLicenza
+import pdf.PurchaseHandler
 
 /**
- * The premium flag. PRO is on when the paywall has recorded an active purchase in this process (it
- * records what RevenueCat reports, both ways; a restored settings file can't bring it back) or when
- * the legacy PRO key check of the splash stored "SETTINGS", which the splash rewrites at every start.
+ * The premium flag, held for this process only so that a restored settings file can't set it. PRO
+ * is on when the store reports the PRO entitlement (asked once when the flag is first needed, and
+ * again by the paywall and the licence page's restore) or when the splash's legacy PRO key check of
+ * this process was accepted.
  */
 class InstanceProvider private constructor(context: Context) {
 
-    private val prefs: SharedPreferences =
-        PreferenceManager.getDefaultSharedPreferences(context.applicationContext ?: context)
-
     private var purchased = false
 
+    /** Set by the splash from the PRO key app's answer. */
+    var proKey = false
+
+    init {
+        val answer = StringCallback { message -> if (message == null) purchased = true; null }
+        Purchases.sharedInstance.getCustomerInfo(
+            PurchaseHandler(ActivityLicenza.ENTITLEMENT_ID, context.applicationContext ?: context, answer)
+        )
+    }
+
     fun isPurchased(): Boolean {
-        return purchased || prefs.getBoolean("SETTINGS", false)
+        return purchased || proKey
     }
 
     /**

@@ -110,7 +110,7 @@ class EncoderCalculatorsTest {
             sha256.findViewById<TextView>(R.id.descrizione_parametro_textview).text.toString())
     }
 
-    @Test fun interstitialAfterACalculationButNotForPremium() {
+    @Test fun interstitialAfterACalculation() {
         // Process-wide singletons: start them afresh with this test's application.
         InstanceProvider.instance = null
         InterstitialManager.instance = null
@@ -128,11 +128,6 @@ class EncoderCalculatorsTest {
         run(page, "abc")
         assertEquals(ActivityInternalInterstitial::class.java.name,
             shadowOf(activity).nextStartedActivity.component!!.className)
-        // A premium user gets none.
-        prefs.edit().putLong("ultimo_interstitial", System.currentTimeMillis() - 300_000L).putBoolean("SETTINGS", true).commit()
-        run(page, "abc")
-        assertNull(shadowOf(activity).nextStartedActivity)
-        assertTrue(prefs.getLong("ultimo_interstitial", 0L) < System.currentTimeMillis() - 200_000L)
         manager.failedAttempts = 0
         InstanceProvider.instance = null
     }

@@ -205,6 +205,19 @@ class ProTest {
         assertEquals(Intent.ACTION_CREATE_DOCUMENT, picker!!.action)
     }
 
+    // Each test starts as a new process (freshInstall): the premium flag is made again.
+    @Test fun aPurchaseRecordedAtTheStoreIsProAgainAfterANewStart() {
+        setPaidAtTheStore()
+        val splash = Robolectric.buildActivity(ActivitySplash::class.java).create().get()
+        idle()
+        assertTrue(main(next(splash, ActivityMain::class.java)).isPremiumUser())
+    }
+
+    @Test fun aRestoredSettingsFileHoldingTheKeyFlagLeavesANewProcessFree() {
+        prefs.edit().putBoolean("SETTINGS", true).commit() // as a backup made with the key app restores it
+        assertFalse(main(Intent(app, ActivityMain::class.java)).isPremiumUser())
+    }
+
     @Test fun billingPageMessageLeadsToTheOfferDialog() {
         val service = Robolectric.buildService(AlertMessagingService::class.java).create().get()
         service.onMessageReceived(RemoteMessage(mapOf("azione" to "billing_page"), RemoteMessage.Notification("Offer", "PRO for less")))

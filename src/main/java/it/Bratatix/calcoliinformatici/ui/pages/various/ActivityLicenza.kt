@@ -72,6 +72,6 @@ class ActivityLicenza : BaseActivity() {
 
     companion object {
         /** The entitlement the paywall sells (ActivityBilling.entitlementConfig). */
-        private const val ENTITLEMENT_ID = "pro"
+        const val ENTITLEMENT_ID = "pro"
     }
 }

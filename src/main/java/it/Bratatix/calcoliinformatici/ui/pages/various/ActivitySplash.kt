@@ -12,6 +12,7 @@ import androidx.preference.PreferenceManager
 import app.callbacks2.CallbackAdapter
 import app.consent.TopicSubscriptions
 import app.dispatch.CallbackRouter
+import app.format.InstanceProvider
 
 import callbacks.FallbackAction
 
@@ -79,9 +80,11 @@ class ActivitySplash : BaseActivity() {
 		fun startMainActivity(splash: ActivitySplash, result: Int) {
 			val settings = Settings.load(splash)
 			settings.setVersion(result)
+			InstanceProvider.getInstance(splash).proKey = settings.isSettingsEnabled()
 
 			val sp = PreferenceManager.getDefaultSharedPreferences(splash)
-			// Stores the settings flag in the default preferences for later screens.
+			// Stores the settings flag in the default preferences; the premium flag itself is the
+			// one set above, for this process only.
 			sp.edit().apply {
 				putBoolean("SETTINGS", settings.isSettingsEnabled())
 			}.apply()
