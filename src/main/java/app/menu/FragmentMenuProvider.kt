@@ -121,6 +121,7 @@ class FragmentMenuProvider(private val host: Any, private val menuKind: Int) : M
                 inflater.inflate(R.menu.menu_activity_main, menu)
                 val menuItem = menu.findItem(R.id.cerca)
                 val fragmentInstance = provider.host as FragmentListaCalcoli
+                fragmentInstance.searchItem = menuItem
                 val searchView = menuItem!!.actionView as SearchView?
                 val searchViewHelper = SearchViewHelper(searchView!!, menuItem)
                 searchViewHelper.setup(

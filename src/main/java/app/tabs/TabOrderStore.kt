@@ -15,8 +15,9 @@ class TabOrderStore(context: Context) {
 
     fun applyOrder(scheda: CalculatorTab, favorites: ArrayList<CalculatorElement>): CalculatorTab {
         val id = scheda.id
-        // With no saved order for this id, the tab comes back unchanged.
-        val raw = preferences.getString(id, null) ?: return scheda
+        // With no saved order for this id, a copy of the tab comes back: callers add to it, and the
+        // shared tab of TabSections must not change.
+        val raw = preferences.getString(id, null) ?: "[]"
 
         return try {
             val order = JSONArray(raw)

@@ -142,37 +142,66 @@ class MainScreenTest {
         val main = startMain().get()
         val list = page(main, 0)
         val before = rows(list)
-        val search = toolbarMenu(main).findItem(R.id.cerca)
-        search.expandActionView()
-        ShadowLooper.idleMainLooper()
-        (search.actionView as SearchView).setQuery("hash", false)
-        ShadowLooper.idleMainLooper()
+        search(main, "hash")
         assertEquals(listOf("md5_hash_generator", "sha_hash_generator", "crc_hash_generator"), rows(list))
         assertFalse(main.findViewById<View>(R.id.tabContainer).isShown)
         // No dragging while a search shows its results.
         assertFalse(ReorderTouchCallback(list.adapter!!).isLongPressDragEnabled)
 
-        search.collapseActionView()
+        toolbarMenu(main).findItem(R.id.cerca).collapseActionView()
         ShadowLooper.idleMainLooper()
         assertEquals(before, rows(list))
         assertTrue(main.findViewById<View>(R.id.tabContainer).isShown)
     }
 
+    /** Drags row 0 onto row 2, as the list's touch helper reports it, and returns the new order. */
+    private fun dragFirstRowDown(list: FragmentListaCalcoli): List<String> {
+        val rv = recycler(list)
+        val before = rows(list)
+        ReorderTouchCallback(list.adapter!!).onMove(rv,
+            rv.findViewHolderForAdapterPosition(0)!!, rv.findViewHolderForAdapterPosition(2)!!)
+        return listOf(before[1], before[2], before[0]) + before.drop(3)
+    }
+
+    private fun search(main: ActivityMain, text: String) {
+        val search = toolbarMenu(main).findItem(R.id.cerca)
+        search.expandActionView()
+        ShadowLooper.idleMainLooper()
+        (search.actionView as SearchView).setQuery(text, false)
+        ShadowLooper.idleMainLooper()
+    }
+
     @Test fun aReorderedListKeepsItsOrderAfterARestart() {
         val first = startMain()
         val list = page(first.get(), 0)
-        val rv = recycler(list)
-        val before = rows(list)
-        // The drag of row 0 onto row 2, as the list's touch helper reports it.
-        ReorderTouchCallback(list.adapter!!).onMove(rv,
-            rv.findViewHolderForAdapterPosition(0)!!, rv.findViewHolderForAdapterPosition(2)!!)
-        val moved = listOf(before[1], before[2], before[0]) + before.drop(3)
+        val moved = dragFirstRowDown(list)
         assertEquals(moved, rows(list))
         first.pause().stop().destroy()
 
         assertEquals(moved, rows(page(startMain().get(), 0)))
         // The other tabs keep their own order.
         assertEquals("codifiche_caratteri", rows(page(startMain().get(), 1))[0])
+    }
+
+    @Test fun aCalculatorOpenedFromTheSearchLeavesTheDraggedOrderSaved() {
+        val first = startMain()
+        val list = page(first.get(), 0)
+        val moved = dragFirstRowDown(list)
+        search(first.get(), "hash")
+        tapRow(list, 0)
+        first.pause().stop().destroy()
+        assertEquals(moved, rows(page(startMain().get(), 0)))
+    }
+
+    @Test fun theFirstFavouriteOfAFreshInstallIsListedOnce() {
+        val main = startMain().get()
+        tapRow(page(main, 0), 1)
+        val detail = open(shadowOf(main).nextStartedActivity, ActivityDetail::class.java)
+        assertTrue(shadowOf(detail).clickMenuItem(7697425))
+        val again = startMain().get()
+        val list = page(again, 0)
+        search(again, app.getString(R.string.conversione_base))
+        assertEquals(1, rows(list).count { it == "conversione_base" })
     }
 
     @Test fun aCalculatorAddedFromItsMenuShowsInFavouritesAndCanBeRemoved() {

@@ -1,6 +1,7 @@
 package it.Bratatix.calcoliinformatici.numbers
 
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
@@ -120,6 +121,21 @@ class NumberCalculatorsTest {
         }
         // Shift left, arithmetic shift right, rotate left, rotate right (leading zeros not shown).
         assertEquals(listOf("110", "1101", "111", "1101"), results)
+    }
+
+    @Test fun shiftTakesAHexadecimalNumberTypedKeyByKey() {
+        val v = page("bit_shifts")
+        v.pick(R.id.input_spinner, 3)
+        val field = v.findViewById<EditText>(R.id.input_edittext)
+        field.requestFocus()
+        for (key in intArrayOf(KeyEvent.KEYCODE_B, KeyEvent.KEYCODE_4)) {
+            field.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, key))
+            field.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, key))
+        }
+        v.type(R.id.bits_da_spostare_edittext, "1")
+        v.press(R.id.calcola_button)
+        // B4 is 10110100; shifted left by one.
+        assertEquals("1101000", v.shown(R.id.risultato_textview))
     }
 
     // ---- the rules these rest on ----

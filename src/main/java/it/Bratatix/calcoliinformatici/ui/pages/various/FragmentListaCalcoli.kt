@@ -3,6 +3,7 @@ package it.Bratatix.calcoliinformatici.ui.pages.various
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import androidx.coordinatorlayout.widget.CoordinatorLayout
@@ -40,6 +41,8 @@ class FragmentListaCalcoli : GeneralFragment(), ElementViewHolder {
     private lateinit var gestoreOrdineElementi: TabOrderStore
     var adapter: ElementAdapter? = null
     var tab: CalculatorTab? = null
+    /** The toolbar's search item, set by the menu provider. */
+    var searchItem: MenuItem? = null
     private val tabs = TabSections.sections
     private val listMenuProvider = FragmentMenuProvider(this, 5)
 
@@ -161,6 +164,8 @@ class FragmentListaCalcoli : GeneralFragment(), ElementViewHolder {
 
     override fun onStop() {
         super.onStop()
+        // The search is closed first, so the order saved below is the tab's, not the results'.
+        searchItem?.collapseActionView()
         adapter?.run {
             // The order is written only after a reorder, keyed by the tab id, and at stop, so it
             // is saved before the page is left.
