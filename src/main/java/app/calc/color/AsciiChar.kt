@@ -293,7 +293,7 @@ class AsciiChar(
             AsciiChar(157, null, null, null),
             AsciiChar(158, "\u017E", null, pLkM.SxHNzdxFpp),
             AsciiChar(159, "\u0178", "&Yuml;", "Latin capital letter Y with diaeresis"),
-            AsciiChar(160, "\u0020", "&nbsp;", "Non-breaking space"),
+            AsciiChar(160, "\u00A0", "&nbsp;", "Non-breaking space"),
             AsciiChar(161, "\u00A1", "&iexcl;", "Inverted exclamation mark"),
             AsciiChar(162, "\u00A2", "&cent;", "Cent sign"),
             AsciiChar(163, "\u00A3", "&pound;", "Pound sign"),

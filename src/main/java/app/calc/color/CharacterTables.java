@@ -99,7 +99,7 @@ public abstract class CharacterTables {
                         new AsciiChar(152, "˜", "&tilde;", "Small tilde"),
                         new AsciiChar(153, "™", "&trade;", "Trade mark sign"),
                         new AsciiChar(155, "›", "&rsaquo;", "Single right-pointing angle quotation mark"),
-                        new AsciiChar(160, " ", "&nbsp;", "Non-breaking space"),
+                        new AsciiChar(160, "\u00A0", "&nbsp;", "Non-breaking space"),
                         new AsciiChar(161, "¡", "&iexcl;", "Inverted exclamation mark"),
                         new AsciiChar(162, "¢", "&cent;", "Cent sign"),
                         new AsciiChar(163, "£", "&pound;", "Pound sign"),
