@@ -119,7 +119,7 @@ object BinaryConversions {
         // Non-negative values and the minimum are written as their magnitude. 128 padded to 8 bits
         // is 10000000, which is already the pattern for -128.
         val binaryPositive = if (decimal >= BigDecimal.ZERO ||
-            decimal == BigDecimal(min)
+            decimal.compareTo(BigDecimal(min)) == 0
         ) { // For example, -128 & 8 bits
             toBinaryWithEncoding(
                 decimal,
