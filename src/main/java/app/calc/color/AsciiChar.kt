@@ -178,7 +178,7 @@ class AsciiChar(
             AsciiChar(42, "*", "&ast;", "Asterisk"),
             AsciiChar(43, "+", "&plus;", "Plus"),
             AsciiChar(44, ",", "&comma;", "Comma"),
-            AsciiChar(45, "-", "&minus;", "Hyphen"),
+            AsciiChar(45, "-", "&#45;", "Hyphen"),
             AsciiChar(46, ".", "&period;", "Period, dot or full stop"),
             AsciiChar(47, "/", "&sol;", "Slash or divide"),
             AsciiChar(48, "0", null, "Zero"),

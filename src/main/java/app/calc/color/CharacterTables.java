@@ -59,7 +59,7 @@ public abstract class CharacterTables {
                         new AsciiChar(42, "*", "&ast;", "Asterisk"),
                         new AsciiChar(43, "+", "&plus;", "Plus"),
                         new AsciiChar(44, ",", "&comma;", "Comma"),
-                        new AsciiChar(45, "-", "&minus;", "Hyphen"),
+                        new AsciiChar(45, "-", "&#45;", "Hyphen"),
                         new AsciiChar(46, ".", "&period;", "Period, dot or full stop"),
                         new AsciiChar(47, "/", "&sol;", "Slash or divide"),
                         new AsciiChar(58, ":", "&colon;", "Colon"),
@@ -316,9 +316,8 @@ public abstract class CharacterTables {
         // Entries keep their declared order and are not sorted by number: 43 follows 8721, and
         // 8260 follows 8727. The numbers below 256 here (43, 61, 177, 37, 137, 60, 62) repeat rows
         // that already sit in group1. The 137 for "‰" is its Windows-1252 position, while its code
-        // point is 8240. The entity &minus; is used by both 8722 here and 45 in group1, so a
-        // lookup by entity name is not unique. &plus; and &equals; are likewise shared with
-        // group1.
+        // point is 8240. The entities &plus; and &equals; are shared with group1, so a lookup by
+        // entity name is not unique.
         List<AsciiChar> entries = Arrays.asList(new AsciiChar[]{
                 new AsciiChar(8704, "∀", "&forall;", "For all"),
                 new AsciiChar(8706, "∂", "&part;", "Partial differential"),
