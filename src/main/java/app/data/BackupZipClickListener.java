@@ -92,6 +92,7 @@ public final class BackupZipClickListener implements DialogInterface.OnClickList
             }
         } catch (Exception e) {
             // Null tells the upload task that no archive is available.
+            zipFile.delete();
             zipFile = null;
         } finally {
             try {
