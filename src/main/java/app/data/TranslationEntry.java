@@ -44,7 +44,7 @@ public final class TranslationEntry implements Serializable {
             if (json.has("commento")) resource.commento = json.getString("commento");
             if (json.has("raggruppamento")) resource.gruppo = json.getString("raggruppamento");
             if (json.has("traduzione")) resource.traduzione = json.getString("traduzione");
-            resource.indiceArray = json.getInt("indice_array");
+            if (json.has("indice_array")) resource.indiceArray = json.getInt("indice_array");
         } catch (JSONException e) {
             e.printStackTrace();
             resource = null;
