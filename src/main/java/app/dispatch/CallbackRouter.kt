@@ -34,6 +34,7 @@ import it.Bratatix.calcoliinformatici.ui.pages.various.ActivityBilling
 import it.Bratatix.calcoliinformatici.ui.pages.various.FragmentPagerCalcoli
 import it.Bratatix.calcoliinformatici.ui.pages.various.GeneralFragmentTab
 import java.io.FileNotFoundException
+import java.io.IOException
 import java.util.Locale
 import kotlin.jvm.internal.Ref
 import app.constants3.XrQumlCQ
@@ -60,7 +61,7 @@ class CallbackRouter(val target: Any?, val kind: Int) : ActivityResultCallback<A
                         os.use { document?.writeTo(it) }
                         document?.close()
                         Toast.makeText(context, context.getString(R.string.file_salvato_correttamente), 1).show()
-                    } catch (ex: FileNotFoundException) {
+                    } catch (ex: IOException) {
                         Toast.makeText(context, context.getString(R.string.errore_salvataggio_file), 1).show()
                     }
                 }
