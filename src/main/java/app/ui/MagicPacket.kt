@@ -58,8 +58,7 @@ public object MagicPacket {
             val address = InetAddress.getByName(ip)
             val packet = DatagramPacket(bytes, bytes.size, address, port)
             val socket = DatagramSocket()
-            socket.send(packet)
-            socket.close()
+            socket.use { it.send(packet) }
             return true
         } catch (e: Exception) {
             e.printStackTrace()
