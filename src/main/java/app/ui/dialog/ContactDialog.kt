@@ -23,7 +23,7 @@ class ContactDialog(private val activity: Activity, private val titleRes: Int) {
             .setTitle(titleRes)
             .setItems(labels) { _, which ->
                 val mailSender = MailSender(activity, R.string.app_name)
-                mailSender.setSubject(activity.getString(titleRes), rows[which].second)
+                mailSender.setSubject("${activity.getString(titleRes)} - ${rows[which].first}", rows[which].second)
                 mailSender.send()
             }
             .setNegativeButton(android.R.string.cancel, null)
