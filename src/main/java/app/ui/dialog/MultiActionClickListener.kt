@@ -121,7 +121,7 @@ class MultiActionClickListener(
                             sharedPreferencesLang.edit().clear().commit()
                         }
                         if (file.name.startsWith("TranslateTool_")
-                            || file.name.equals("TranslateTool")
+                            || prefName.equals("TranslateTool")
                         ) {
                             // Only files named TranslateTool_* or TranslateTool are deleted. Other
                             // prefs files stay.
