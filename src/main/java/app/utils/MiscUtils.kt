@@ -73,39 +73,46 @@ fun unzip(zipPath: String, destinationPath: String) {
     }
     val basePath = directory.canonicalPath
     val stream = ZipInputStream(FileInputStream(zipPath))
-    var nextEntry = stream.nextEntry
-    while (nextEntry != null) {
-        val name = nextEntry.name
-        // Canonical paths resolve ".." and symbolic links, so the check compares real locations
-        // rather than the raw entry name.
-        val canonicalPath = File(basePath, name).canonicalPath
-        // An entry whose name resolves outside the destination, such as "../x" or an absolute
-        // path, aborts the whole extraction. Appending the separator stops a sibling like "/out2"
-        // from passing a prefix check against "/out".
-        if (canonicalPath != basePath && !canonicalPath.startsWith(basePath + File.separator)) {
-            throw IllegalStateException("File is outside extraction target directory.")
-        }
-        val path = canonicalPath
-        if (!nextEntry.isDirectory) {
-            val output = BufferedOutputStream(FileOutputStream(path))
-            val buffer = ByteArray(4096)
-            while (true) {
-                // ZipInputStream.read returns -1 at the end of the current entry, not of the
-                // archive, so each loop copies exactly one file.
-                val read = stream.read(buffer)
-                if (read == -1) {
-                    break
-                }
-                output.write(buffer, 0, read)
+    try {
+        var nextEntry = stream.nextEntry
+        while (nextEntry != null) {
+            val name = nextEntry.name
+            // Canonical paths resolve ".." and symbolic links, so the check compares real locations
+            // rather than the raw entry name.
+            val canonicalPath = File(basePath, name).canonicalPath
+            // An entry whose name resolves outside the destination, such as "../x" or an absolute
+            // path, aborts the whole extraction. Appending the separator stops a sibling like "/out2"
+            // from passing a prefix check against "/out".
+            if (canonicalPath != basePath && !canonicalPath.startsWith(basePath + File.separator)) {
+                throw IllegalStateException("File is outside extraction target directory.")
             }
-            output.close()
-        } else {
-            File(path).mkdir()
+            val path = canonicalPath
+            if (!nextEntry.isDirectory) {
+                File(path).parentFile?.mkdirs()
+                val output = BufferedOutputStream(FileOutputStream(path))
+                try {
+                    val buffer = ByteArray(4096)
+                    while (true) {
+                        // ZipInputStream.read returns -1 at the end of the current entry, not of the
+                        // archive, so each loop copies exactly one file.
+                        val read = stream.read(buffer)
+                        if (read == -1) {
+                            break
+                        }
+                        output.write(buffer, 0, read)
+                    }
+                } finally {
+                    output.close()
+                }
+            } else {
+                File(path).mkdir()
+            }
+            stream.closeEntry()
+            nextEntry = stream.nextEntry
         }
-        stream.closeEntry()
-        nextEntry = stream.nextEntry
+    } finally {
+        stream.close()
     }
-    stream.close()
 }
 
 // In landscape on small and normal screens every field closes the keyboard, otherwise it moves to the next field
