@@ -80,6 +80,7 @@ class SettingsClickListener(val context: ActivityImpostazioni, val type: Int) : 
                             ActionClickListener(0, BackupHelper(context, settingsDir), input)
                         )
                         .setNegativeButton(android.R.string.cancel) { _, _ -> input.close() }
+                        .setOnCancelListener { input.close() }
                         .show()
                 }
                 launcher.launch(arrayOf("application/zip", "application/octet-stream"))
