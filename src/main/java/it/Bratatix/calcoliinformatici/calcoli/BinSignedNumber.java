@@ -281,13 +281,13 @@ public final class BinSignedNumber {
         }
 
 
-        // One bit is reserved for the sign. Because toUnsigned rejects widths below 2, bits = 2
-        // ends here and the caller's bit count is reported as invalid.
+        // One bit is reserved for the sign. The magnitude is converted with the full width and
+        // its leading zero is dropped, so bits = 2 is handled as well.
         int mag_bits = bits-1;
 
         String mag;  // modulo del numero
         try {
-            mag = toUnsigned(dec.abs(), mag_bits);
+            mag = toUnsigned(dec.abs(), bits).substring(bits - mag_bits);
         } catch(ParametroNonValidoException e) {
             throw new ParametroNonValidoException(bits, R.string.numero_di_bits);
         }
@@ -351,7 +351,7 @@ public final class BinSignedNumber {
         if(dec.compareTo(BigDecimal.ZERO)>=0)
             return toBinary(dec, bits, type);
         else {
-            String ones = toOnesComplement(dec, bits);  // complemento a 1 del numero
+            String ones = BinaryNumber.Companion.parse(toUnsigned(dec.abs(), bits)).invert().toGroupedString();  // complemento a 1 del numero
             BinaryNumber onesNumber = BinaryNumber.Companion.parse(ones);
             Objects.requireNonNull(onesNumber);
             // The ones' complement of a nonzero magnitude is never all ones, so adding 1 never
@@ -463,7 +463,7 @@ public final class BinSignedNumber {
         // The first digit of the parsed number is read as the sign bit.
         int sign = CollectionsKt.first(binary.bits).intValue();
         if(sign==1) {
-            bigNumber = binary.invert().toBigDecimal().negate();
+            bigNumber = binary.invert().toBigDecimal().add(BigDecimal.ONE).negate();
         } else {  // Numero positivo
             bigNumber = binary.toBigDecimal();
         }
@@ -519,10 +519,10 @@ public final class BinSignedNumber {
         BigDecimal bigNumber;
         int sign = CollectionsKt.first(binary.bits).intValue();
         if(sign == 1) {  // numero negativo
-            // A negative value is decoded by subtracting 1 and passing the result, padded back to
-            // the same width, to fromTwosComplement.
+            // A negative value is decoded by adding 1 (all ones wraps back to zero) and passing
+            // the result, padded back to the same width, to fromTwosComplement.
             BigDecimal ten = binary.toBigDecimal();  // in base 10
-            ten = ten.subtract(BigDecimal.valueOf(1));
+            ten = ten.add(BigDecimal.valueOf(1)).remainder(new BigDecimal(BigInteger.valueOf(2).pow(binary.bits.size())));
             bigNumber = fromTwosComplement(toUnsigned(ten, binary.bits.size()));
         } else {
             bigNumber = binary.toBigDecimal();
