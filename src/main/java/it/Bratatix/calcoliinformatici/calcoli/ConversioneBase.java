@@ -140,6 +140,10 @@ public final class ConversioneBase {
             quozienteIntero = quoziente;
         }
 
+        // A zero integer part written with a minus sign, as in "-0.5", keeps its sign.
+        if (numeroDecimaleIntero.signum() == 0 && parteIntera != null && trimWhitespace(parteIntera).startsWith("-"))
+            return "-0";
+
         // The sign is appended before the reversal so it ends up in front: "101-" becomes "-101".
         if (numeroDecimaleIntero.compareTo(BigInteger.ZERO) < 0)
             sb.append('-');
@@ -166,6 +170,7 @@ public final class ConversioneBase {
         // still matches DIGITS_UPPER.
         String valore = trimWhitespace(num)
                 .replace(" ", "")
+                .replace(",", ".")
                 .toUpperCase(Locale.ENGLISH);
         // The -1 limit keeps trailing empty parts, so "5." splits into "5" and "".
         String[] valueSplit = valore.split("\\.", -1);

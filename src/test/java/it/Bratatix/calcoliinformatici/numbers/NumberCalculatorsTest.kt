@@ -212,6 +212,7 @@ class NumberCalculatorsTest {
         assertEquals(listOf("1295", null), conv("zz", 36, 10))
         assertEquals(listOf("2S", null), conv("100", 10, 36))
         assertEquals(listOf("-FF", null), conv("-255", 10, 16))
+        assertEquals(listOf("-0.1", null), conv("-0.5", 10, 2))
         assertEquals(listOf("10.5", null), conv("1010.1", 2, 10))
         assertEquals(listOf(null, "invalid parameter 19"), conv("19", 8, 10))
         assertEquals(listOf(null, "Enter all the parameters"), conv("", 10, 2))
