@@ -95,6 +95,11 @@ class DataTransferTest {
                 umisuraInput2Spinner.selectedItemPosition, umisuraRisultatoSpinner.selectedItemPosition))
             assertEquals(page().getString(R.string.transfer_time), input2Textview.text.toString())
         }
+        // Recreated twice before the delayed restore runs: the restore of the gone view is skipped.
+        controller.recreate()
+        controller.recreate()
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS)
+        assertEquals(2, page().binding!!.calcolaSpinner.selectedItemPosition)
     }
 
     @Test fun transferRulesUseBinaryDataPrefixesDecimalRatesAndCalendarUnits() {

@@ -190,10 +190,13 @@ class FragmentDataTransfer : GeneralFragmentCalcolo() {
         // The restore runs 500 ms later on the main thread, after the spinner listeners registered
         // above have handled the initial selection. A missing key reads as position 0.
         if (savedInstanceState != null) {
+            val postedBinding = binding
             Handler(Looper.getMainLooper()).postDelayed({
-                binding!!.umisuraInput1Spinner.setSelection(savedInstanceState.getInt("SPINNER1_POSITION"))
-                binding!!.umisuraInput2Spinner.setSelection(savedInstanceState.getInt("SPINNER2_POSITION"))
-                binding!!.umisuraRisultatoSpinner.setSelection(savedInstanceState.getInt("SPINNER_RISULTATI_POSITION"))
+                val b = binding
+                if (b == null || b !== postedBinding) return@postDelayed
+                b.umisuraInput1Spinner.setSelection(savedInstanceState.getInt("SPINNER1_POSITION"))
+                b.umisuraInput2Spinner.setSelection(savedInstanceState.getInt("SPINNER2_POSITION"))
+                b.umisuraRisultatoSpinner.setSelection(savedInstanceState.getInt("SPINNER_RISULTATI_POSITION"))
             }, 500)
         }
     }

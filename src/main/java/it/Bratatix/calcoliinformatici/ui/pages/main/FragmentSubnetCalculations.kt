@@ -255,11 +255,10 @@ class FragmentSubnetCalculations : GeneralFragmentCalcolo() {
         applyRootInsets(binding!!.root)
 
         if (savedInstanceState != null)
-            // The restore runs 500 ms later on the main looper, not inside onViewCreated. The
-            // posted task is never cancelled, so it still runs if the view is destroyed in the
-            // meantime.
+            // The restore runs 500 ms later on the main looper, not inside onViewCreated. It is
+            // skipped if the view was destroyed in the meantime.
             Handler(Looper.getMainLooper()).postDelayed({
-                restoreState(
+                if (binding != null) restoreState(
                     savedInstanceState
                 )
             }, 500)
