@@ -155,8 +155,8 @@ class NumberCalculatorsTest {
         assertEquals(listOf("01111111", "8", null), two.dtb("127", "8"))
         assertEquals(listOf("10", "2", null), two.dtb("-2", "2"))
         assertEquals(listOf("10000000", "8", null), two.dtb("-128.0", "8"))
-        // Out of range: a warning; the last result stays on screen.
-        assertEquals(listOf("10", "2", overflow), two.dtb("128", "8"))
+        // Out of range: a warning, and the last result is hidden.
+        assertEquals(listOf(null, null, overflow), two.dtb("128", "8"))
         assertEquals(overflow, two.dtb("-129", "8")[2])
         // Bit counts run from 2 to 512.
         assertEquals(listOf(null, null, "invalid parameter\nNumber of bits = 1"), two.dtb("1", "1"))
