@@ -81,6 +81,7 @@ class FragmentDecimalToSignedMagnitude : FragmentDecimalToBinaryBase() {
             return false
         } catch (e: BinSignedNumber.OverflowException) {
             showWarning(R.string.overflow_errore, this)
+            animationRisultati.hide()
             return false
         }
         
