@@ -51,6 +51,8 @@ class FragmentShiftRotate : GeneralFragmentCalcolo() {
 
     private lateinit var animationRisultati: ResultAnimator
 
+    private val restoreHandler = Handler(Looper.getMainLooper())
+
     /**
      * Reading this property runs calcola(), so every read hides the keyboard, may show an
      * interstitial and recomputes the result.
@@ -136,6 +138,7 @@ class FragmentShiftRotate : GeneralFragmentCalcolo() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        restoreHandler.removeCallbacksAndMessages(null)
         // After this, the binding accessor throws until the view is created again.
         _binding = null
     }
@@ -180,7 +183,7 @@ class FragmentShiftRotate : GeneralFragmentCalcolo() {
         // The checkbox is set 500 ms later on the main looper. The change fires checkBoxChiamata,
         // so the carry row visibility follows the restored value.
         if (savedInstanceState != null) {
-            Handler(Looper.getMainLooper()).postDelayed(
+            restoreHandler.postDelayed(
                 { ripristinaValori(savedInstanceState) }, 500L
             )
         }
