@@ -82,6 +82,7 @@ class TextToolsTest {
         assertEquals("Characters: 21\nWords: 4\nLines: 3", run(page, "one two\nthree\r\n  four"))
         // Empty text is no error: no characters or words, one line
         assertEquals("Characters: 0\nWords: 0\nLines: 1", run(page, ""))
+        assertEquals("Characters: 3\nWords: 0\nLines: 1", run(page, "   "))
     }
 
     @Test fun reversesText() {

@@ -40,7 +40,7 @@ class FragmentTextCount : FragmentTextInputBase() {
         val numeroCaratteri = testo.length
 
         val numeroParole =
-            if (testo.isEmpty()) {
+            if (testo.isBlank()) {
                 0
             } else {
                 val pattern = Pattern.compile("\\s+")
