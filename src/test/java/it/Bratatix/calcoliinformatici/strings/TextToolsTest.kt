@@ -130,13 +130,13 @@ class TextToolsTest {
         assertEquals(missing, run(page, ""))
     }
 
-    @Test fun replacementCountsOverlapsAndKeepsTextForAnEmptySearch() {
+    @Test fun replacementCountsTheReplacedMatchesAndKeepsTextForAnEmptySearch() {
         val page = openCalculator("sostituzione")
         val root = page.requireView()
         root.findViewById<EditText>(R.id.trova_edittext).setText("aa")
         root.findViewById<EditText>(R.id.sostituisci_con_edittext).setText("b")
         assertEquals("ba", run(page, "aaa"))
-        assertEquals("Occurrences found: 2", ShadowToast.getTextOfLatestToast())
+        assertEquals("Occurrences found: 1", ShadowToast.getTextOfLatestToast())
         root.findViewById<EditText>(R.id.trova_edittext).setText("")
         assertEquals("abc", run(page, "abc"))
         assertEquals("Occurrences found: 0", ShadowToast.getTextOfLatestToast())

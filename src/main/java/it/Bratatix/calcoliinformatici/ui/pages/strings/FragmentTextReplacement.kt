@@ -176,13 +176,13 @@ class FragmentTextReplacement : GeneralFragmentCalcolo() {
             val occurrences = if (input.isNotEmpty() && trova.isNotEmpty()) {
                 var idx = 0
                 var i = 0
-                // idx moves forward by one after each match, not by trova.length, so overlapping
-                // matches are counted: "aaa" with "aa" gives 2.
+                // idx moves forward by trova.length after each match, so overlapping
+                // matches are not counted: "aaa" with "aa" gives 1.
                 while (true) {
                     idx = input.indexOf(trova, idx)
                     if (idx == -1) break
                     i++
-                    idx++
+                    idx += trova.length
                 }
                 i
             } else {
