@@ -37,6 +37,9 @@ abstract class BaseActivity : BaseCompatActivity() {
     // The "language" preference applied in attachBaseContext
     private var appliedLanguage: String? = null
 
+    // The observer this activity handed to the shared InterstitialManager
+    private var resultObserver: ActivityResultObserver? = null
+
     val menuProvider: FragmentMenuProvider = FragmentMenuProvider(this, 6)
 
     /** Settings and FAQ on every screen; those two screens take their own entry out after super. */
@@ -239,7 +242,17 @@ abstract class BaseActivity : BaseCompatActivity() {
         }
         manager.preferences.intervalMillis = Companion.AD_INTERVAL
         manager.lifecycleObserver = listener
+        resultObserver = listener
         interstitialManager = manager
+    }
+
+    override fun onDestroy() {
+        val manager = interstitialManager
+        if (manager != null && manager.lifecycleObserver === resultObserver) {
+            manager.lifecycleObserver = null
+        }
+        resultObserver = null
+        super.onDestroy()
     }
 
     companion object {
