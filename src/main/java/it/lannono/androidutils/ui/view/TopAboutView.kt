@@ -73,7 +73,7 @@ class TopAboutView(context: Context, attrs: AttributeSet?) : FrameLayout(context
             } catch (e: PackageManager.NameNotFoundException) {
                 ""
             }
-            appTextView.text = String.format("%s v%s", value, versione)
+            appTextView.text = String.format("%s v%s", value ?: "", versione)
             field = value
         }
 
