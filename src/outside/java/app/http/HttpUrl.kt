@@ -33,14 +33,17 @@ public class HttpUrl(
     }
 
     public val encodedUser: String by lazy {
-        // User info exists only when '@' follows the scheme. Without it, both user and password
+        // User info exists only when '@' appears in the authority. Without it, both user and password
         // are "".
-        url.substringAfter("://").substringBefore('@', "").substringBefore(':')
+        authority().substringBefore('@', "").substringBefore(':')
     }
 
     public val encodedPassword: String by lazy {
-        url.substringAfter("://").substringBefore('@', "").substringAfter(':', "")
+        authority().substringBefore('@', "").substringAfter(':', "")
     }
+
+    private fun authority(): String =
+        url.substringAfter("://").substringBefore('/').substringBefore('?').substringBefore('#')
 
     public val encodedFragment: String by lazy {
         url.substringAfter('#', "")
