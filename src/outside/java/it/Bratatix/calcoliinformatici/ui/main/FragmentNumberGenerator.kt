@@ -126,9 +126,9 @@ class FragmentNumberGenerator : GeneralFragmentCalcolo() {
             } else if (num2 <= Int.MIN_VALUE || num2 >= Int.MAX_VALUE || num2 < num1) {
                 throw ParametroNonValidoException(num2, R.string.massimo)
             } else {
-                // nextInt(n) gives 0 to n-1, so adding num1 covers both ends. For example, min 3
-                // and max 7 call nextInt(5), which gives 0..4, shifted to 3..7.
-                val r = Random().nextInt(num2 - num1 + 1) + num1
+                // nextInt(from, until) excludes until, so passing num2 + 1 covers both ends. For
+                // example, min 3 and max 7 call nextInt(3, 8), which gives 3..7.
+                val r = kotlin.random.Random.nextInt(num1, num2 + 1)
 
                 (binding.risultatoTextView as TextView).text = NumberFormatter.formattaIntero(r, defaultValues.numeroDecimali())
 
