@@ -126,7 +126,7 @@ class FragmentPasswordGenerator : GeneralFragmentCalcolo() {
             // Only lengths from 1 to 2048 inclusive are accepted; out-of-range input raises the
             // error before options.length is assigned.
             if (length <= 0 || length > 2048) {
-                throw ParametroNonValidoException(options.length, R.string.password_length)
+                throw ParametroNonValidoException(length, R.string.password_length)
             } else {
                 options.length = length
             }
