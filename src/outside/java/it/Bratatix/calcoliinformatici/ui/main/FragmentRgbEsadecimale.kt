@@ -237,6 +237,9 @@ class FragmentRgbEsadecimale : GeneralFragmentCalcolo() {
         val rosso = parseColorComponent(binding!!.etRosso)
         val verde = parseColorComponent(binding!!.etVerde)
         val blu = parseColorComponent(binding!!.etBlu)
+        redColor = if (rosso == -1) Color.RED else Color.BLACK
+        greenColor = if (verde == -1) Color.RED else Color.BLACK
+        blueColor = if (blu == -1) Color.RED else Color.BLACK
         var rgbColor: RgbColor? = null
         try {
             rgbColor = RgbColor(rosso, verde, blu)
@@ -356,6 +359,7 @@ class FragmentRgbEsadecimale : GeneralFragmentCalcolo() {
                 }
 
                 TIPO_ESADECIMALE -> {
+                    if (frag.isUpdating) return
                     // Set before touching the seek bars, so the RGB watchers they trigger skip
                     // rewriting this field while it is being typed.
                     frag.isUpdating = true
@@ -381,6 +385,7 @@ class FragmentRgbEsadecimale : GeneralFragmentCalcolo() {
                         frag.binding!!.seekBarRosso.progress = pennello.rosso
                         frag.binding!!.seekBarVerde.progress = pennello.verde
                         frag.binding!!.seekBarBlu.progress = pennello.blu
+                        frag.updateColorPreview()
                     } catch (ignored: Exception) {
                     }
                     frag.isUpdating = false
