@@ -161,7 +161,7 @@ class FragmentTimestampToDate : GeneralFragmentCalcolo() {
             val seconds = TextInputParser.parseLong(binding.dateInput).toLong()
             // Only positive values pass, so 0 (the epoch itself) and earlier instants are rejected
             // as invalid.
-            if (seconds <= 0L || seconds >= Long.MAX_VALUE) {
+            if (seconds <= 0L || seconds > Long.MAX_VALUE / 1000) {
                 throw ParametroNonValidoException(2131886398)
             }
 
