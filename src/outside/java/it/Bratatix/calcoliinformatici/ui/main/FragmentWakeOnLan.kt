@@ -95,6 +95,7 @@ class FragmentWakeOnLan : GeneralFragmentCalcolo() {
     override fun onDestroyView() {
         super.onDestroyView()
         // Drops the reference to the destroyed views; any binding!! use after this point throws.
+        binding?.recyclerView?.adapter = null
         binding = null
     }
 

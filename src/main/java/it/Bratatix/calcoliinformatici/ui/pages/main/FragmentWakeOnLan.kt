@@ -142,6 +142,7 @@ class FragmentWakeOnLan : GeneralFragmentCalcolo() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        b?.dispositiviRecyclerView?.adapter = null
         b = null
     }
 
