@@ -34,7 +34,7 @@ class FragmentTextCount : FragmentTextInputBase() {
         val characters = text.length
         // Words are the whitespace runs inside the trimmed text plus one. "  a b\tc " trims to "a
         // b\tc", which has 2 runs, so it counts 3 words.
-        val words = if (text.isEmpty()) {
+        val words = if (text.isBlank()) {
             0
         } else {
             val pattern = Pattern.compile("\\s+")
