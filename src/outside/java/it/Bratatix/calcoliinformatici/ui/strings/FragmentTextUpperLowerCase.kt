@@ -73,7 +73,7 @@ class FragmentTextUpperLowerCase : GeneralFragmentCalcolo() {
         config.options = listOf(
             SpinnerOption(R.string.buttonUppercase, R.string.uppercase_lowercase_hint),
 
-            SpinnerOption(R.string.buttonLowercase, R.string.string_length_hint),
+            SpinnerOption(R.string.buttonLowercase, R.string.uppercase_lowercase_hint),
 
             SpinnerOption(R.string.to_unicode_code, R.string.text_to_unicode_code_hint)
         )
