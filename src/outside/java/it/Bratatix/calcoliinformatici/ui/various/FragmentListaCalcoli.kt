@@ -135,7 +135,7 @@ class FragmentListaCalcoli : GeneralFragment(), View.OnClickListener {
 		// aggiorna adapter
 		adapter?.let {
 			val elementi = scheda?.elementi?.toList()
-			isSettingEnabled()
+			isSettingEnabled
 			// When scheda is null, the adapter keeps its previous items.
 			if (elementi != null) {
 				it.items = ArrayList(elementi)
