@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 14: the about pages and the FAQ, opened from the main screen's menu. */
+/** The about pages and the FAQ, opened from the main screen's menu. */
 @RunWith(RobolectricTestRunner::class)
 class AboutTest {
     private fun idle() = ShadowLooper.idleMainLooper()

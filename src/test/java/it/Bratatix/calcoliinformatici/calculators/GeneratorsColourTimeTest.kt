@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 7: password, random-number, colour and timestamp calculators, opened from the catalogue. */
+/** Password, random-number, colour and timestamp calculators, opened from the catalogue. */
 @RunWith(RobolectricTestRunner::class)
 class GeneratorsColourTimeTest {
     @After fun close() = closeScreens()

@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 
-/** Issue 16: the assistant's chat, opened from the main screen's menu. */
+/** The assistant's chat, opened from the main screen's menu. */
 @RunWith(RobolectricTestRunner::class)
 class ChatbotTest {
 

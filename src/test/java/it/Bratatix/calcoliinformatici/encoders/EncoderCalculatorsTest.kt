@@ -23,7 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 4: the encoder and hash calculators, opened from their catalogue entries, and the guide. */
+/** The encoder and hash calculators, opened from their catalogue entries, and the guide. */
 @RunWith(RobolectricTestRunner::class)
 class EncoderCalculatorsTest {
 

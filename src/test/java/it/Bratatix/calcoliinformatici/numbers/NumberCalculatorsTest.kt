@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 5: the number-representation calculators, opened from their catalogue entries. */
+/** The number-representation calculators, opened from their catalogue entries. */
 @RunWith(RobolectricTestRunner::class)
 class NumberCalculatorsTest {
 

@@ -52,7 +52,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 15: the paywall, the licence page, the premium flag, consent and ads, push notifications. */
+/** The paywall, the licence page, the premium flag, consent and ads, push notifications. */
 @RunWith(RobolectricTestRunner::class)
 class ProTest {
     private val app get() = RuntimeEnvironment.getApplication()

@@ -35,7 +35,7 @@ import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
-/** Issue 13: the settings screen, opened from the main screen's menu, and what each row changes. */
+/** The settings screen, opened from the main screen's menu, and what each row changes. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
     private val app get() = RuntimeEnvironment.getApplication()

@@ -33,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 8: Wake-on-LAN, opened from its catalogue entry. */
+/** Wake-on-LAN, opened from its catalogue entry. */
 @RunWith(RobolectricTestRunner::class)
 class WakeOnLanTest {
 
