@@ -1,5 +1,6 @@
 package fragments
 
+import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.widget.Toast
@@ -39,7 +40,7 @@ class SettingsClickListener(val context: ActivityImpostazioni, val type: Int) : 
                 .setPositiveButton(android.R.string.ok) { dialog, which ->
                     // Every setting goes back to its default, then the app starts again.
                     PreferenceManager.getDefaultSharedPreferences(context).edit().clear().commit()
-                    context.getSharedPreferences("ordine_elementi_schede", 0).edit().clear().commit()
+                    context.getSharedPreferences("ordine_elementi_schede", Context.MODE_PRIVATE).edit().clear().commit()
                     MultiActionClickListener(BackupHelper(context, settingsDir), 0).onClick(dialog, which)
                 }
                 .setNegativeButton(android.R.string.cancel, null)
@@ -91,7 +92,7 @@ class SettingsClickListener(val context: ActivityImpostazioni, val type: Int) : 
                 .setMessage(R.string.ordina_calcoli_messaggio)
                 .setPositiveButton(android.R.string.ok) { _, _ ->
                     // The lists go back to the catalogue order; the favourites list is kept.
-                    val prefs = context.getSharedPreferences("ordine_elementi_schede", 0)
+                    val prefs = context.getSharedPreferences("ordine_elementi_schede", Context.MODE_PRIVATE)
                     val editor = prefs.edit()
                     prefs.all.keys.filter { it != "preferiti" }.forEach { editor.remove(it) }
                     editor.apply()

@@ -30,7 +30,7 @@ class RgbHexTextWatcher(
                 // and only the text colour changes.
                 val componentB = fragment.parseComponent(fragment.binding!!.blueEdittext)
                 // Black text for a valid component, red otherwise
-                fragment.bluePdf = if (componentB != -1) -16777216 else -65536
+                fragment.bluePdf = if (componentB != -1) Color.BLACK else Color.RED
                 val seekBarB = fragment.binding!!.blueSeekbar
                 if (componentB != -1) {
                     seekBarB.setProgress(componentB)
@@ -43,7 +43,7 @@ class RgbHexTextWatcher(
                     return
                 }
                 val componentG = fragment.parseComponent(fragment.binding!!.verdeEditext)
-                fragment.greenPdf = if (componentG != -1) -16777216 else -65536
+                fragment.greenPdf = if (componentG != -1) Color.BLACK else Color.RED
                 val seekBarG = fragment.binding!!.verdeSeekbar
                 if (componentG != -1) {
                     seekBarG.setProgress(componentG)
@@ -122,7 +122,7 @@ class RgbHexTextWatcher(
                     return
                 }
                 val componentR = fragment.parseComponent(fragment.binding!!.rossoEditext)
-                fragment.redPdf = if (componentR != -1) -16777216 else -65536
+                fragment.redPdf = if (componentR != -1) Color.BLACK else Color.RED
                 val seekBarR = fragment.binding!!.rossoSeekbar
                 if (componentR != -1) {
                     seekBarR.setProgress(componentR)

@@ -20,7 +20,7 @@ public final class TopicSubscriptions {
         this.enabled = z;
         // Mode 0 opens the file privately. SubscriptionAction writes its flags into this same
         // file.
-        this.preferences = activity.getSharedPreferences("topic", 0);
+        this.preferences = activity.getSharedPreferences("topic", Activity.MODE_PRIVATE);
         this.languages = new String[]{"en", "it", "pt", "de", "es", "fr", "ar"};
     }
 

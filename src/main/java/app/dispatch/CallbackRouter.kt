@@ -1,5 +1,6 @@
 package app.dispatch
 
+import android.app.Activity
 import android.content.Context
 import android.graphics.pdf.PdfDocument
 import android.os.Bundle
@@ -53,26 +54,26 @@ class CallbackRouter(val target: Any?, val kind: Int) : ActivityResultCallback<A
                 val context = handler.context as Context
                 val document = handler.callback as PdfDocument?
                 val result = output as ActivityResult
-                if (result.resultCode == -1) {
+                if (result.resultCode == Activity.RESULT_OK) {
                     val uri = result.data?.data
-                    if (uri == null) Toast.makeText(context, context.getString(R.string.errore_salvataggio_file), 1).show()
+                    if (uri == null) Toast.makeText(context, context.getString(R.string.errore_salvataggio_file), Toast.LENGTH_LONG).show()
                     else try {
                         val os = context.contentResolver.openOutputStream(uri) ?: throw FileNotFoundException(uri.toString())
                         os.use { document?.writeTo(it) }
                         document?.close()
-                        Toast.makeText(context, context.getString(R.string.file_salvato_correttamente), 1).show()
+                        Toast.makeText(context, context.getString(R.string.file_salvato_correttamente), Toast.LENGTH_LONG).show()
                     } catch (ex: IOException) {
-                        Toast.makeText(context, context.getString(R.string.errore_salvataggio_file), 1).show()
+                        Toast.makeText(context, context.getString(R.string.errore_salvataggio_file), Toast.LENGTH_LONG).show()
                     }
                 }
             }
             else -> {
                 val activity = target as ActivityBilling
                 val result = output as ActivityResult
-                if (result.resultCode == -1) {
+                if (result.resultCode == Activity.RESULT_OK) {
                     val error = result.data?.getStringExtra("ERROR")
                     if (result.data?.getBooleanExtra("PURCHASED", false) == true) InstanceProvider.getInstance(activity).showPurchaseResult(true, activity, false)
-                    else if (error != null) Toast.makeText(activity, error, 1).show()
+                    else if (error != null) Toast.makeText(activity, error, Toast.LENGTH_LONG).show()
                 }
             }
         }

@@ -276,7 +276,7 @@ class FragmentMenuProvider(private val host: Any, private val menuKind: Int) : M
                         Toast.makeText(
                             requireContext,
                             requireContext.getString(R.string.preferito_aggiunto),
-                            1
+                            Toast.LENGTH_LONG
                         ).show()
                     }
 
@@ -292,7 +292,7 @@ class FragmentMenuProvider(private val host: Any, private val menuKind: Int) : M
                         Toast.makeText(
                             requireContext2,
                             requireContext2.getString(R.string.preferito_rimosso),
-                            1
+                            Toast.LENGTH_LONG
                         ).show()
                     }
 

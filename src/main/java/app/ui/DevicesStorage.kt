@@ -8,7 +8,7 @@ import org.json.JSONArray
 import org.json.JSONException
 
 public class DevicesStorage(context: Context) {
-    private val preferences: SharedPreferences = context.getSharedPreferences("WolDevices", 0)
+    private val preferences: SharedPreferences = context.getSharedPreferences("WolDevices", Context.MODE_PRIVATE)
 
     public fun setDevices(devices: List<WolDevice>) {
         val array = JSONArray()

@@ -101,7 +101,7 @@ class MultiActionClickListener(
                     File(context.applicationInfo.dataDir, "shared_prefs")
                 if (sharedPrefDir.exists()) {
                     val sharedPreferencesMain =
-                        context.getSharedPreferences("TranslateTool", 0)
+                        context.getSharedPreferences("TranslateTool", Context.MODE_PRIVATE)
                     // Clearing the prefs before deleting the file also empties the
                     // SharedPreferences instance the process keeps in memory.
                     sharedPreferencesMain.edit().clear().commit()
@@ -116,7 +116,7 @@ class MultiActionClickListener(
                             )
                             val sharedPreferencesLang = context.getSharedPreferences(
                                 "TranslateTool_" + prefLang,
-                                0
+                                Context.MODE_PRIVATE
                             )
                             sharedPreferencesLang.edit().clear().commit()
                         }
