@@ -26,7 +26,7 @@ class EmptyView(context: Context, attrs: AttributeSet?) : LinearLayout(context, 
     var text: String? = null
         set(value) {
             field = value
-            (binding.textview as TextView).text = value
+            binding.textview.text = value
         }
 
     init {

@@ -2,8 +2,6 @@ package it.Bratatix.calcoliinformatici.ui.pages.main
 
 import android.os.Bundle
 import android.view.View
-import android.widget.Button
-import android.widget.EditText
 
 import app.calc.color.UrlCodec
 
@@ -32,7 +30,7 @@ class FragmentCrc : FragmentEncoderBase() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        (binding!!.encodeButton as Button).text = getString(R.string.genera)
+        binding!!.encodeButton.text = getString(R.string.genera)
     }
 
     /**
@@ -43,7 +41,7 @@ class FragmentCrc : FragmentEncoderBase() {
         hideKeyboard()
         showInterstitialAd()
         try {
-            val input = (binding!!.inputEdittext as EditText).readText()
+            val input = binding!!.inputEdittext.readText()
             val crc32 = UrlCodec.crc32Hex(input)
 
             showResult(crc32)

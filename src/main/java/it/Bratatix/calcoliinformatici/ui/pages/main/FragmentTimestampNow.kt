@@ -74,11 +74,11 @@ class FragmentTimestampNow : GeneralFragmentCalcolo() {
         }
 
         val resultString = StringBuilder()
-            .append((b!!.timestampTextview as TextView).text)
+            .append(b!!.timestampTextview.text)
             .append("\n\n")
-            .append((b!!.localTextview as TextView).text)
+            .append(b!!.localTextview.text)
             .append("\n\n")
-            .append((b!!.gmtTextview as TextView).text)
+            .append(b!!.gmtTextview.text)
             .toString()
         pdfExporter.addElement(
             PdfText(resultString).apply {

@@ -78,18 +78,18 @@ class FragmentTimestampToDate : GeneralFragmentCalcolo() {
         pdfExporter.addElement(
             PdfTable(ColumnWidths(intArrayOf(50, 50))).apply {
                 addRow(
-                    b!!.timestampTextview as TextView,
+                    b!!.timestampTextview,
                     b!!.timestampEdittext as EditText
                 )
                 addRow(
-                    b!!.timezoneTextview as TextView,
+                    b!!.timezoneTextview,
                     b!!.timezoneRadiogroup as RadioGroup
                 )
             },
             30
         )
 
-        pdfExporter.addResultText(b!!.risultatoTextview as TextView)
+        pdfExporter.addResultText(b!!.risultatoTextview)
         pdfExporter.buildReport()
         return pdfExporter.buildDocument()
     }
@@ -182,14 +182,14 @@ class FragmentTimestampToDate : GeneralFragmentCalcolo() {
         )
         // Must run after onCreateView has set b. convert() uses this lateinit animator, so calling
         // convert() before this point throws UninitializedPropertyAccessException.
-        animationRisultati = ResultAnimator(b!!.risultatoTextview as TextView)
+        animationRisultati = ResultAnimator(b!!.risultatoTextview)
         animationRisultati.prepare()
 
-        (b!!.convertiButton as Button).setOnClickListener {
+        b!!.convertiButton.setOnClickListener {
             convert()
         }
 
-        applyRootInsets(b!!.scrollView as ScrollView)
+        applyRootInsets(b!!.scrollView)
     }
 
     override fun onResume() {
@@ -198,7 +198,7 @@ class FragmentTimestampToDate : GeneralFragmentCalcolo() {
         // ignores failures such as b having been cleared by onDestroyView before the post runs.
         Handler(Looper.getMainLooper()).post {
             try {
-                (b!!.timestampEdittext as EditText).requestFocus()
+                b!!.timestampEdittext.requestFocus()
             } catch (ignored: Exception) {
             }
         }
@@ -214,7 +214,7 @@ class FragmentTimestampToDate : GeneralFragmentCalcolo() {
 
         return try {
             // The time standard is read from the radio state at the moment of the call.
-            val timezone = if ((b!!.oralocaleRadio as RadioButton).isChecked) {
+            val timezone = if (b!!.oralocaleRadio.isChecked) {
                 TimeStandard.LOCAL
             } else {
                 TimeStandard.UTC
@@ -222,7 +222,7 @@ class FragmentTimestampToDate : GeneralFragmentCalcolo() {
 
             // Fractions are truncated toward zero, so "12.9" reads as 12. Zero and negative values
             // are rejected below.
-            val timestamp = (b!!.timestampEdittext as EditText).readDouble().toLong()
+            val timestamp = b!!.timestampEdittext.readDouble().toLong()
             if (timestamp <= 0 || timestamp >= Long.MAX_VALUE / 1000) {
                 throw ParametroNonValidoException(R.string.data_non_valida)
             }
@@ -232,8 +232,8 @@ class FragmentTimestampToDate : GeneralFragmentCalcolo() {
                 calendar.timeInMillis =
                     timestamp * 1000
             }
-            (b!!.risultatoTextview as TextView).text = TimestampFormatter.format(timestampConverter)
-            animationRisultati.show(b!!.scrollView as ScrollView)
+            b!!.risultatoTextview.text = TimestampFormatter.format(timestampConverter)
+            animationRisultati.show(b!!.scrollView)
             true
         } catch (e: NessunParametroException) {
             showMissingParamsError()

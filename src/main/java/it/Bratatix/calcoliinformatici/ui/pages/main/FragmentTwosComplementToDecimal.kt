@@ -1,8 +1,6 @@
 package it.Bratatix.calcoliinformatici.ui.pages.main
 
-import android.widget.EditText
 import android.widget.ScrollView
-import android.widget.TextView
 import app.utils.hideKeyboard
 import app.calc.color.BinaryConversions
 import it.Bratatix.calcoliinformatici.R
@@ -47,16 +45,16 @@ class FragmentTwosComplementToDecimal : FragmentBinaryToDecimalBase() {
         try {
             // The raw text goes to the converter unchanged, so its validation decides what counts
             // as a valid binary string.
-            val binary = (binding!!.binarioEdittext as EditText).readText()
+            val binary = binding!!.binarioEdittext.readText()
             val decimal =
                 BinaryConversions.fromTwosComplementBinary(
                     binary
                 )
 
-            (binding!!.risultatoTextview as TextView).text = NumberFormatter
+            binding!!.risultatoTextview.text = NumberFormatter
                 .createFormat(defaultValues.loadNumberFormat(), 16)
                 .format(decimal)
-            animation.show(binding!!.scrollView as ScrollView)
+            animation.show(binding!!.scrollView)
             return true
         } catch (e: NessunParametroException) {
             showMissingParamsError()

@@ -2,8 +2,6 @@ package it.Bratatix.calcoliinformatici.ui.pages.main
 
 import android.os.Bundle
 import android.view.View
-import android.widget.Button
-import android.widget.EditText
 import app.utils.hideKeyboard
 import app.utils.showWarning
 import app.calc.color.UrlCodec
@@ -33,7 +31,7 @@ class FragmentUrlDecoder : FragmentEncoderBase() {
         showInterstitialAd()
 
         try {
-            val input = (binding!!.inputEdittext as EditText).readText()
+            val input = binding!!.inputEdittext.readText()
             val output = UrlCodec.urlDecode(input)
             showResult(output)
             return true
@@ -66,7 +64,7 @@ class FragmentUrlDecoder : FragmentEncoderBase() {
             view,
             savedInstanceState
         )
-        (binding!!.encodeButton as Button).text =
+        binding!!.encodeButton.text =
             getString(R.string.decodifica)
     }
 

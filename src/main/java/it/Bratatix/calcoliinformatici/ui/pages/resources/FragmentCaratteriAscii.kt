@@ -45,7 +45,7 @@ class FragmentCaratteriAscii : GeneralFragmentCalcolo() {
         get() {
             val pdfBuilder = PdfExporter(requireContext())
             pdfBuilder.addTitle(element.titleResId)
-            (binding!!.descrizioneTabellaTextview as TextView).run {
+            binding!!.descrizioneTabellaTextview.run {
                 pdfBuilder.addElement(
                     PdfText(this).apply { style = TextStyle.SMALL },
                     30,
@@ -120,15 +120,15 @@ class FragmentCaratteriAscii : GeneralFragmentCalcolo() {
             isInMainNavigation,
         )
 
-        (binding!!.listview as ListView).run {
+        binding!!.listview.run {
             setSelector(android.R.color.transparent)
             overScrollMode = View.OVER_SCROLL_NEVER
             adapter = listAdapter
         }
         // The description margin is 4 in main navigation and 5 otherwise.
         val marginPixels = (if (isInMainNavigation) 4 else 5)
-        (binding!!.descrizioneTabellaTextview as TextView).applyInsets(marginPixels, true)
-        (binding!!.listview as ListView).applyInsets(8, true)
+        binding!!.descrizioneTabellaTextview.applyInsets(marginPixels, true)
+        binding!!.listview.applyInsets(8, true)
     }
 
 }

@@ -123,11 +123,11 @@ class FragmentComandiUnix : GeneralFragmentCalcolo() {
             commands,
         )
 
-        (binding!!.listView as ListView).run {
+        binding!!.listView.run {
             setSelector(android.R.color.transparent)
             adapter = listAdapter
         }
-        (binding!!.listView as ListView).applyInsets(8, true)
+        binding!!.listView.applyInsets(8, true)
     }
 
     companion object {

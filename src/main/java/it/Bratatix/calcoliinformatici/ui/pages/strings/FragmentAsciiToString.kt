@@ -2,9 +2,6 @@ package it.Bratatix.calcoliinformatici.ui.pages.strings
 
 import android.os.Bundle
 import android.view.View
-import android.widget.Button
-import android.widget.EditText
-import android.widget.TextView
 import app.calc.color.CaseConverter
 import guide.Guide
 import guide.GuideSection
@@ -31,20 +28,20 @@ class FragmentAsciiToString : FragmentTextInputBase() {
         override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
             super.onViewCreated(view, savedInstanceState)
 
-            (binding.calcolaButton as Button).setText(R.string.converti)
-            (binding.calcolaButton as Button).setOnClickListener { processInput() }
+            binding.calcolaButton.setText(R.string.converti)
+            binding.calcolaButton.setOnClickListener { processInput() }
         }
 
     override fun processInput(): Boolean {
         hideKeyboard()
         showInterstitialAd()
 
-        val testo = (binding.inputEdittext as EditText).text.toString()
+        val testo = binding.inputEdittext.text.toString()
 
         try {
             val risultato = CaseConverter.asciiToString(testo)
 
-            (binding.risultatoTextview as TextView).text = risultato
+            binding.risultatoTextview.text = risultato
             animationRisultati.show()
             return true
         } catch (e: ParametroNonValidoException) {

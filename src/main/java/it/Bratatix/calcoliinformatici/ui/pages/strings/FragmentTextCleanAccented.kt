@@ -2,9 +2,6 @@ package it.Bratatix.calcoliinformatici.ui.pages.strings
 
 import android.os.Bundle
 import android.view.View
-import android.widget.Button
-import android.widget.EditText
-import android.widget.TextView
 import app.calc.color.CaseConverter
 import app.dispatch2.Dispatcher2
 import guide.Guide
@@ -28,20 +25,20 @@ class FragmentTextCleanAccented : FragmentTextInputBase() {
             super.onViewCreated(view, savedInstanceState)
             defaultValues = Dispatcher2(requireContext(), 14)
 
-            (binding.calcolaButton as Button).setText(R.string.sostituisci)
-            (binding.calcolaButton as Button).setOnClickListener { processInput() }
+            binding.calcolaButton.setText(R.string.sostituisci)
+            binding.calcolaButton.setOnClickListener { processInput() }
         }
 
     override fun processInput(): Boolean {
         hideKeyboard()
         showInterstitialAd()
 
-        val testo = (binding.inputEdittext as EditText).text.toString()
+        val testo = binding.inputEdittext.text.toString()
 
         try {
             val risultato = CaseConverter.removeAccents(testo)
 
-            (binding.risultatoTextview as TextView).text = risultato
+            binding.risultatoTextview.text = risultato
             animationRisultati.show()
             return true
         } catch (e: NessunParametroException) {

@@ -2,9 +2,6 @@ package it.Bratatix.calcoliinformatici.ui.pages.strings
 
 import android.os.Bundle
 import android.view.View
-import android.widget.Button
-import android.widget.EditText
-import android.widget.TextView
 import app.format.NumberFormatter
 import guide.Guide
 import guide.GuideSection
@@ -26,15 +23,15 @@ class FragmentTextCount : FragmentTextInputBase() {
         override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
             super.onViewCreated(view, savedInstanceState)
 
-            (binding.calcolaButton as Button).setText(R.string.conta)
-            (binding.calcolaButton as Button).setOnClickListener { processInput() }
+            binding.calcolaButton.setText(R.string.conta)
+            binding.calcolaButton.setOnClickListener { processInput() }
         }
 
     override fun processInput(): Boolean {
         hideKeyboard()
         showInterstitialAd()
 
-        val testo = (binding.inputEdittext as EditText).text.toString()
+        val testo = binding.inputEdittext.text.toString()
         val numberFormat = defaultValues.loadNumberFormat()
 
         val numeroCaratteri = testo.length
@@ -75,7 +72,7 @@ class FragmentTextCount : FragmentTextInputBase() {
             getString(R.string.numero_righe),
             NumberFormatter.formatDouble(numeroRighe.toDouble(), numberFormat)
         )
-        (binding.risultatoTextview as TextView).text = s
+        binding.risultatoTextview.text = s
 
         animationRisultati.show()
         return true

@@ -40,10 +40,10 @@ abstract class FragmentTextInputBase : GeneralFragmentCalcolo() {
                     }
 
                     val pdfTable = PdfTable(ColumnWidths(intArrayOf(100)))
-                    pdfTable.addRow(binding.inputEdittext as EditText)
+                    pdfTable.addRow(binding.inputEdittext)
                     addElement(pdfTable, 40)
 
-                    addResultText(binding.risultatoTextview as TextView)
+                    addResultText(binding.risultatoTextview)
                     buildReport()
                 }
 
@@ -88,7 +88,7 @@ abstract class FragmentTextInputBase : GeneralFragmentCalcolo() {
         defaultValues = Dispatcher2(requireContext(), 14)
 
         // Inizializzo l'animazione dei risultati
-        animationRisultati = ResultAnimator(binding.risultatoTextview as TextView)
+        animationRisultati = ResultAnimator(binding.risultatoTextview)
         animationRisultati.prepare()
 
         applyRootInsets(binding.root)
