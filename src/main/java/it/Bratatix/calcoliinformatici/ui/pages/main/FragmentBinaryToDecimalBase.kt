@@ -27,11 +27,11 @@ abstract class FragmentBinaryToDecimalBase : GeneralFragmentCalcolo() {
 
     // **************** GENERALE ****************
 
-    override val isSpecialPage: Boolean
+    override val isReadyForExport: Boolean
         get() = tryCalculate()
 
     /**
-     * Subclasses parse, show the result and report success; the calculate button and isSpecialPage
+     * Subclasses parse, show the result and report success; the calculate button and isReadyForExport
      * both delegate here.
      */
     abstract fun tryCalculate(): Boolean

@@ -43,7 +43,7 @@ class FragmentBitwise : GeneralFragmentCalcolo() {
     var binding: FragmentBitwiseBinding? = null
     lateinit var animation: ResultAnimator
 
-    override val isSpecialPage: Boolean
+    override val isReadyForExport: Boolean
         get() = tryCalculate()
 
     override val calculationSpec: Guide?

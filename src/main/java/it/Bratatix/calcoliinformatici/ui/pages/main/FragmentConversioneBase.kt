@@ -57,7 +57,7 @@ class FragmentConversioneBase : GeneralFragmentCalcolo() {
     /**
      * Runs the same conversion as the button and reports whether a result was shown.
      */
-    override val isSpecialPage: Boolean
+    override val isReadyForExport: Boolean
         get() = convertInput()
 
     override val calculationSpec: Guide?

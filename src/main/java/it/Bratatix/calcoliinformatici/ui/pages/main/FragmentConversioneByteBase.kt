@@ -63,7 +63,7 @@ abstract class FragmentConversioneByteBase : GeneralFragmentCalcolo() {
         toUnitPosition: Int,
     ): Boolean
 
-    override val isSpecialPage: Boolean get() = convertInput()
+    override val isReadyForExport: Boolean get() = convertInput()
 
     override val calculationSpec: Guide? get() = Guide().apply {
         description = GuideSection().apply { resIds = intArrayOf(R.string.guida_conversione_byte) }

@@ -201,7 +201,7 @@ class FragmentDataTransfer : GeneralFragmentCalcolo() {
         }
     }
 
-    override val isSpecialPage: Boolean get() = calcola()
+    override val isReadyForExport: Boolean get() = calcola()
 
     fun calcola(): Boolean {
         hideKeyboard()

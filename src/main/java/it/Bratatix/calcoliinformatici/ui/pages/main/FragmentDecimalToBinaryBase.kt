@@ -135,6 +135,6 @@ abstract class FragmentDecimalToBinaryBase : GeneralFragmentCalcolo() {
      * Each read runs calculate(), so it hides the keyboard, may show an ad and rewrites the result
      * views.
      */
-    final override val isSpecialPage: Boolean
+    final override val isReadyForExport: Boolean
         get() = calculate()
 }

@@ -73,7 +73,7 @@ abstract class FragmentEncoderBase : GeneralFragmentCalcolo() {
     /**
      * Runs encode() on every call, so the result is recomputed rather than read from the screen.
      */
-    final override val isSpecialPage: Boolean
+    final override val isReadyForExport: Boolean
         get() = encode()
 
     final override fun onCreateView(

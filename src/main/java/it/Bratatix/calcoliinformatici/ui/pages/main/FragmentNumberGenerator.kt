@@ -56,7 +56,7 @@ class FragmentNumberGenerator : GeneralFragmentCalcolo() {
     }
 
     // A result already on screen is left as it is
-    override val isSpecialPage: Boolean get() =
+    override val isReadyForExport: Boolean get() =
         if (!animationRisultati.isHiding && animationRisultati.view.visibility == View.VISIBLE) {
             true
         } else {

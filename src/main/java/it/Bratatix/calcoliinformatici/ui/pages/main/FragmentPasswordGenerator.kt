@@ -104,7 +104,7 @@ class FragmentPasswordGenerator: GeneralFragmentCalcolo() {
      * generatePassword(), which hides the keyboard, calls showInterstitialAd() and fills the
      * result views. It is false only when that attempt fails.
      */
-    override val isSpecialPage: Boolean get() = password.isNotEmpty() || generatePassword()
+    override val isReadyForExport: Boolean get() = password.isNotEmpty() || generatePassword()
 
     override val calculationSpec: Guide? get() {
         val guide = Guide()
@@ -287,7 +287,7 @@ class FragmentPasswordGenerator: GeneralFragmentCalcolo() {
             animationRisultatiCombinazioni.show()
             return true
         } catch (e: NessunParametroException) {
-            // Missing input. Clearing password here makes isSpecialPage try again and keeps a
+            // Missing input. Clearing password here makes isReadyForExport try again and keeps a
             // stale value out of the PDF.
             showMissingParamsError()
             password = ""

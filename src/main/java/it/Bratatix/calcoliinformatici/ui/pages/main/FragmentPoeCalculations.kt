@@ -334,7 +334,7 @@ class FragmentPoeCalculations : GeneralFragmentCalcolo() {
      * Delegates to calculate(), so this runs the full calculation and returns whether it
      * succeeded.
      */
-    override val isSpecialPage: Boolean get() = calculate()
+    override val isReadyForExport: Boolean get() = calculate()
 
 
     /**

@@ -200,7 +200,7 @@ class FragmentRaidCalculations : GeneralFragmentCalcolo() {
         return builder.buildDocument()
     }
 
-    override val isSpecialPage: Boolean get() {
+    override val isReadyForExport: Boolean get() {
         // This returns true only when calculate() displayed results. On missing, invalid or
         // excess-disk input it returns false after showing the error.
         return calculate()

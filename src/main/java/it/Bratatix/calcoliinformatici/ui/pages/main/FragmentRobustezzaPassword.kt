@@ -119,7 +119,7 @@ class FragmentRobustezzaPassword : GeneralFragmentCalcolo() {
      * Runs the full calculation, which also hides the keyboard and may show an interstitial. It
      * reports true only when results were produced.
      */
-    override val isSpecialPage: Boolean get() = calculatePasswordStrength()
+    override val isReadyForExport: Boolean get() = calculatePasswordStrength()
 
     override val calculationSpec: Guide? get() = Guide().apply {
 

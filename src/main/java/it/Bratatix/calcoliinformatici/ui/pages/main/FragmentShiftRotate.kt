@@ -57,7 +57,7 @@ class FragmentShiftRotate : GeneralFragmentCalcolo() {
      * Reading this property runs calcola(), so every read hides the keyboard, may show an
      * interstitial and recomputes the result.
      */
-    override val isSpecialPage get() = calcola()
+    override val isReadyForExport get() = calcola()
 
     override val calculationSpec: Guide?
         get() {

@@ -93,7 +93,7 @@ class FragmentSubnetCalculations : GeneralFragmentCalcolo() {
         return pdfDocumentBuilder.buildDocument()
     }
 
-    override val isSpecialPage: Boolean get() = performCalculation()
+    override val isReadyForExport: Boolean get() = performCalculation()
 
     override val calculationSpec: Guide? get() {
         val guideContent = Guide()

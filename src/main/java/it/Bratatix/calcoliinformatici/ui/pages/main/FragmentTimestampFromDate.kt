@@ -66,7 +66,7 @@ class FragmentTimestampFromDate : GeneralFragmentCalcolo() {
             }.buildDocument()
         }
 
-    override val isSpecialPage: Boolean get() = convertToTimestamp()
+    override val isReadyForExport: Boolean get() = convertToTimestamp()
 
     override val calculationSpec: Guide? get() {
         return Guide().apply {

@@ -40,7 +40,7 @@ class FragmentTimestampNow : GeneralFragmentCalcolo() {
     val handler = Handler(Looper.getMainLooper())
     var timer: Timer? = null
 
-    override val isSpecialPage: Boolean get() = true
+    override val isReadyForExport: Boolean get() = true
 
     override val calculationSpec: Guide? get() = Guide().apply {
         description = GuideSection().apply {

@@ -43,7 +43,7 @@ class FragmentTimestampToDate : GeneralFragmentCalcolo() {
      * Runs the conversion first, so the page counts as exportable only when the current input
      * converts without error.
      */
-    override val isSpecialPage: Boolean get() = convert()
+    override val isReadyForExport: Boolean get() = convert()
 
     override val calculationSpec: Guide? get() = Guide().apply {
         description = GuideSection().apply {

@@ -52,7 +52,7 @@ class FragmentWakeOnLan : GeneralFragmentCalcolo() {
     /**
      * An empty list is not exported: a warning is shown and false is returned.
      */
-    override val isSpecialPage: Boolean get() {
+    override val isReadyForExport: Boolean get() {
         return if (listaDispositiviAdapter.devices.size == 0) {
             showWarning(R.string.lista_vuota, this)
             false

@@ -39,7 +39,7 @@ class FragmentCaratteriAscii : GeneralFragmentCalcolo() {
     var binding: FragmentCaratteriAsciiBinding? = null
     lateinit var listAdapter: AsciiCharacterAdapter
 
-    override val isSpecialPage = true
+    override val isReadyForExport = true
 
     override val pdfDocument: PdfDocument
         get() {

@@ -30,7 +30,7 @@ class FragmentCaratteriHtml : GeneralFragmentCalcolo() {
     private lateinit var listView: ListView
     lateinit var listAdapter: CharacterListAdapter
 
-    override val isSpecialPage = true
+    override val isReadyForExport = true
 
     override val pdfDocument: PdfDocument
         get() {

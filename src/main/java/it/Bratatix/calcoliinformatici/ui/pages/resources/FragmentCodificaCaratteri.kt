@@ -34,7 +34,7 @@ class FragmentCodificaCaratteri : GeneralFragmentCalcolo() {
     private lateinit var listView: ListView
     lateinit var listAdapter: CharacterEncodingAdapter
 
-    override val isSpecialPage = true
+    override val isReadyForExport = true
 
     override val pdfDocument: PdfDocument
         get() {

@@ -32,7 +32,7 @@ class FragmentComandiUnix : GeneralFragmentCalcolo() {
     private lateinit var listAdapter: CommandListAdapter
     private lateinit var gruppoComandi: UnixCommandSection
 
-    override val isSpecialPage = true
+    override val isReadyForExport = true
 
     /**
      * gruppoComandi is assigned in onViewCreated. Calling this before then throws

@@ -35,7 +35,7 @@ class FragmentCountryCodes : GeneralFragmentCalcolo() {
     private lateinit var listView: ListView
     lateinit var listAdapter: CountryCodeAdapter
 
-    override val isSpecialPage = true
+    override val isReadyForExport = true
 
     /**
      * The PDF holds a single table: one header row, then one row per country.

@@ -23,7 +23,7 @@ import app.dispatch2.ColumnWidths
 import app.utils.applyInsets
 
 class FragmentLanguageCodes : GeneralFragmentCalcolo() {
-    override val isSpecialPage = true
+    override val isReadyForExport = true
     private val searchMenuProvider = FragmentMenuProvider(this, 4)
 
     private lateinit var listView: ListView

@@ -24,7 +24,7 @@ import app.dispatch2.ColumnWidths
 import app.utils.applyInsets
 
 class FragmentMaterialColors : GeneralFragmentCalcolo() {
-    override val isSpecialPage = true
+    override val isReadyForExport = true
     private lateinit var listView: ListView
     private lateinit var listAdapter: MaterialColorAdapter
     private lateinit var colorGroup: MaterialColor

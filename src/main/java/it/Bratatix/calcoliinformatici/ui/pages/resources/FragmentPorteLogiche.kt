@@ -21,7 +21,7 @@ import renderers.LogicGateRenderer
 import app.utils.applyInsets
 
 class FragmentPorteLogiche : GeneralFragmentCalcolo() {
-    override val isSpecialPage = true
+    override val isReadyForExport = true
     private lateinit var listView: ListView
     private lateinit var listAdapter: LogicGateAdapter
 

@@ -50,7 +50,7 @@ abstract class FragmentTextInputBase : GeneralFragmentCalcolo() {
                 return pdfBuilder.buildDocument()
             }
 
-        override val isSpecialPage: Boolean
+        override val isReadyForExport: Boolean
             get() = processInput()
 
         abstract fun processInput(): Boolean

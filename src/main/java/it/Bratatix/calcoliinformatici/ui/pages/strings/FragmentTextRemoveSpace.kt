@@ -50,7 +50,7 @@ class FragmentTextRemoveSpace : GeneralFragmentCalcolo() {
             return ep.buildDocument()
         }
 
-    override val isSpecialPage: Boolean
+    override val isReadyForExport: Boolean
         get() = calculate()
 
     override val calculationSpec: Guide

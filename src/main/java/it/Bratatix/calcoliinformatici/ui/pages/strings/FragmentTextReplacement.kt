@@ -51,7 +51,7 @@ class FragmentTextReplacement : GeneralFragmentCalcolo() {
             return ep.buildDocument()
         }
 
-    override val isSpecialPage: Boolean
+    override val isReadyForExport: Boolean
         get() = calculate()
 
     override val calculationSpec: Guide

@@ -50,7 +50,7 @@ class FragmentTextUpperLowerCase : GeneralFragmentCalcolo() {
             return ep.buildDocument()
         }
 
-    override val isSpecialPage: Boolean
+    override val isReadyForExport: Boolean
         get() = calculate()
 
     override val calculationSpec: Guide
@@ -146,7 +146,7 @@ class FragmentTextUpperLowerCase : GeneralFragmentCalcolo() {
         val input = binding!!.inputEdittext.text.toString()
 
         // Only NessunParametroException is caught; the IllegalArgumentException thrown when no
-        // radio is checked propagates out of calculate and out of isSpecialPage.
+        // radio is checked propagates out of calculate and out of isReadyForExport.
         return try {
             if (binding!!.uppercaseRadio.isChecked) {
                 val resultTv = binding!!.risultatoTextview

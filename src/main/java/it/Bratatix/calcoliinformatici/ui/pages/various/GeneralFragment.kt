@@ -55,7 +55,7 @@ abstract class GeneralFragment : MyFragment() {
             return main?.isDualPane ?: false
         }
 
-    open val isSpecialPage: Boolean
+    open val isReadyForExport: Boolean
         get() = this is FragmentRgbEsadecimale
 
     fun hideActionBarElevation() {
@@ -154,7 +154,7 @@ abstract class GeneralFragment : MyFragment() {
             } else {
                 fragment
             }
-            if (!targetFragment.isSpecialPage) {
+            if (!targetFragment.isReadyForExport) {
                 return
             }
             // The dialog is stored on the calling fragment, not on the target.

@@ -50,11 +50,11 @@ abstract class GeneralFragmentTab : GeneralFragment() {
      * Delegates to the visible tab. Gives false when that tab is missing or is not a
      * GeneralFragment.
      */
-    final override val isSpecialPage: Boolean
+    final override val isReadyForExport: Boolean
         get() {
             val currentTabFragment: Fragment? = currentTabFragment
             return if (currentTabFragment is GeneralFragment) {
-                currentTabFragment.isSpecialPage
+                currentTabFragment.isReadyForExport
             } else false
         }
 
