@@ -44,12 +44,12 @@ class PasswordStrength {
         if (containsAny(PasswordCharType.CARATTERI_MINUSCOLI)) set += 26
         if (containsAny(PasswordCharType.NUMERI)) set += 10
         // Any other characters count as an extra set of symbols
-        if (hasUnsupportedChars()) set += (30 * 1.5).toInt()
+        if (hasSymbols()) set += (30 * 1.5).toInt()
         // Score is the length times the set size
         return password!!.length * set
     }
 
-    fun hasUnsupportedChars(): Boolean {
+    fun hasSymbols(): Boolean {
         // Builds the allowed characters: upper at 0–25, lower at 26–51, digits at 52–61. CARATTERI_MINUSCOLI
         // needs at least 26 entries and NUMERI at least 10, or copyInto throws.
         val letters = PasswordCharType.CARATTERI_MAIUSCOLI.copyOf(52)

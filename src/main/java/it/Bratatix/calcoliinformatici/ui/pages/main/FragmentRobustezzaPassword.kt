@@ -259,7 +259,7 @@ class FragmentRobustezzaPassword : GeneralFragmentCalcolo() {
                 else View.INVISIBLE
 
             binding!!.simboliImageview.visibility =
-                if (strength.hasUnsupportedChars()) View.VISIBLE
+                if (strength.hasSymbols()) View.VISIBLE
                 else View.INVISIBLE
 
             binding!!.robustezzaView.visibility = View.VISIBLE
