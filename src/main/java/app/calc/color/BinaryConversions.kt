@@ -230,18 +230,18 @@ object BinaryConversions {
 
         // The input is read as sign-magnitude: the first bit is the sign and the rest is the
         // magnitude, so 1101 gives -5.
-        val onesComplement = binary.toGroupedString().substring(1)
-        val bnOnesComplement = BinaryNumber.parse(onesComplement)
+        val magnitude = binary.toGroupedString().substring(1)
+        val bnMagnitude = BinaryNumber.parse(magnitude)
             ?: throw ParametroNonValidoException(
                 bin,
                 R.string.numero_binario
             )
 
-        val decimalComplement = bnOnesComplement.toBigDecimal()
+        val decimalMagnitude = bnMagnitude.toBigDecimal()
 
         return when (binary.bits.first()) {
-            0 -> decimalComplement
-            1 -> decimalComplement.negate()
+            0 -> decimalMagnitude
+            1 -> decimalMagnitude.negate()
             else -> throw ParametroNonValidoException(bin, R.string.numero_binario)
         }
     }

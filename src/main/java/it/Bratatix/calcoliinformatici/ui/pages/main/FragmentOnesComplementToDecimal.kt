@@ -44,10 +44,10 @@ class FragmentOnesComplementToDecimal : FragmentBinaryToDecimalBase() {
                 throw ParametroNonValidoException(parameter, R.string.numero_binario)
             }
 
-            val desiderate = binario.bits.first().toInt()
+            val segno = binario.bits.first().toInt()
             // Negative number: invert the bits and negate the value
             val decimal =
-                if (desiderate == 1) {
+                if (segno == 1) {
                     // In ones' complement, 1010 stands for -5: its inverse 0101 is 5.
                     binario
                         .invert()
