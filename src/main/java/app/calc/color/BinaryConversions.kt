@@ -217,8 +217,8 @@ object BinaryConversions {
         return 0
     }
 
-    /** Converts a binary number string to a decimal number. */
-    fun fromBinary(bin: String): BigDecimal {
+    /** Converts a sign-magnitude binary number string to a decimal number. */
+    fun fromSignMagnitudeBinary(bin: String): BigDecimal {
         val binary = BinaryNumber.parse(bin)
             ?: throw ParametroNonValidoException(bin, R.string.numero_binario)
 

@@ -41,7 +41,7 @@ class FragmentSignedMagnitudeToDecimal : FragmentBinaryToDecimalBase() {
 
         try {
             val stringa = binding!!.binarioEdittext.readText()
-            val number = BinaryConversions.fromBinary(stringa)
+            val number = BinaryConversions.fromSignMagnitudeBinary(stringa)
 
             binding!!.risultatoTextview.text = NumberFormatter.createFormat(defaultValues.loadNumberFormat(), 16)
                 .format(number)
