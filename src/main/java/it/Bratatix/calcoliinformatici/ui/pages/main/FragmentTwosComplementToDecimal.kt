@@ -1,6 +1,5 @@
 package it.Bratatix.calcoliinformatici.ui.pages.main
 
-import android.widget.ScrollView
 import app.utils.hideKeyboard
 import app.calc.color.BinaryConversions
 import it.Bratatix.calcoliinformatici.R
