@@ -26,7 +26,7 @@ class FragmentMD5 : FragmentEncoderBase() {
      * Returns true only when the hashes are shown. An empty field hides the result without a
      * message, while an encoder failure shows an error first.
      */
-    override fun calcolaEncoder(): Boolean {
+    override fun performCalculation(): Boolean {
         hideKeyboard()
         refresh()
 
@@ -37,7 +37,7 @@ class FragmentMD5 : FragmentEncoderBase() {
             // the two.
             val risultati = ShaCalculator.calcolaMD5(input, "MD5")
 
-            mostraRisultato(
+            showResult(
                 String.format(
                     "%s  %s\n\n%s  %s",
                     getString(R.string.encoder_1_stringa_hash), risultati.HashConChiave,
@@ -46,10 +46,10 @@ class FragmentMD5 : FragmentEncoderBase() {
             )
             return true
         } catch (e: NessunParametroException) {
-            nascondiRisultato()
+            hideResult()
         } catch (e: EncoderException) {
             mostraErrore(R.string.criptazione_senza_risultati)
-            nascondiRisultato()
+            hideResult()
         }
 
         return false
