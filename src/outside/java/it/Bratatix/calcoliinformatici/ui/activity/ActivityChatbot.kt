@@ -278,11 +278,10 @@ class ActivityChatbot : BaseActivity() {
         val proVersion = isProVersion()
         val config = ChatConfig(chatbotLanguage, proVersion)
 
-        // A session is built from the prompt only on a fresh start. When the activity is
-        // recreated, the messages are taken from the saved bundle below instead.
-        if (savedInstanceState == null) {
-            chat.session = ChatSession(this, prompt.toString())
-        }
+        // chat is new with every activity instance, so the session is built from the prompt on
+        // every creation. When the activity is recreated, the messages come from the saved bundle
+        // below.
+        chat.session = ChatSession(this, prompt.toString())
 
         // A new adapter is made on every creation, including recreation. Its contents are refilled
         // from the bundle further down.
